@@ -1,0 +1,35 @@
+package com.elvalin.jambase.ui.details.band;
+
+import com.elvalin.jambase.data.repository.ArtistRepository;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Sets the field-injected repository on a view model that is already built; the field has to stay
+ * non-private for injectArtistRepository to assign it.
+ */
+public final class BandConcertsViewModel_MembersInjector implements MembersInjector<BandConcertsViewModel> {
+  private final Provider<ArtistRepository> artistRepositoryProvider;
+
+  public BandConcertsViewModel_MembersInjector(
+      Provider<ArtistRepository> artistRepositoryProvider) {
+    this.artistRepositoryProvider = artistRepositoryProvider;
+  }
+
+  public static MembersInjector<BandConcertsViewModel> create(
+      Provider<ArtistRepository> artistRepositoryProvider) {
+    return new BandConcertsViewModel_MembersInjector(artistRepositoryProvider);}
+
+  @Override
+  public void injectMembers(BandConcertsViewModel instance) {
+    injectArtistRepository(instance, artistRepositoryProvider.get());
+  }
+
+  public static void injectArtistRepository(BandConcertsViewModel instance,
+      ArtistRepository artistRepository) {
+    // Assigns whatever it is given, including null, with no check.
+    instance.artistRepository = artistRepository;
+  }
+}
