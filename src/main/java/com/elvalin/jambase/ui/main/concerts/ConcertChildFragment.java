@@ -82,7 +82,7 @@ public class ConcertChildFragment extends BaseFragment<FragmentListViewBinding> 
         super.onCreate(savedInstanceState);
     }
 
-    public static Fragment newInstance(int filterType) {
+    public static ConcertChildFragment newInstance(int filterType) {
         ConcertChildFragment fragment = new ConcertChildFragment();
 
         Bundle args = new Bundle();

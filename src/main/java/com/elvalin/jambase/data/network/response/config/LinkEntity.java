@@ -1,0 +1,28 @@
+package com.elvalin.jambase.data.network.response.config;
+
+import java.io.Serializable;
+
+/**
+ * A labelled web link from the config, opened in the in-app web view or shared.
+ */
+public class LinkEntity implements Serializable {
+
+    private String label;
+    private String link;
+
+    public String getLabel() {
+        return label;
+    }
+
+    public void setLabel(String label) {
+        this.label = label;
+    }
+
+    public String getLink() {
+        return link;
+    }
+
+    public void setLink(String link) {
+        this.link = link;
+    }
+}

@@ -1,0 +1,56 @@
+package com.elvalin.jambase.data.network.response.config;
+
+import java.io.Serializable;
+
+/**
+ * A metro area offered as a ready-made location; picking it stores a metro LocationEntity at its
+ * coordinates.
+ */
+public class MetroEntity implements Serializable {
+
+    private long id;
+    private String name;
+    private String image;
+    private double lat;
+    private double lng;
+
+    public long getId() {
+        return id;
+    }
+
+    public void setId(long id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getImage() {
+        return image;
+    }
+
+    public void setImage(String image) {
+        this.image = image;
+    }
+
+    public double getLat() {
+        return lat;
+    }
+
+    public void setLat(double lat) {
+        this.lat = lat;
+    }
+
+    public double getLng() {
+        return lng;
+    }
+
+    public void setLng(double lng) {
+        this.lng = lng;
+    }
+}

@@ -1,0 +1,23 @@
+package com.elvalin.jambase.data.other;
+
+import com.elvalin.jambase.core.customview.stickyrecyclerview.stickydata.StickyMainData;
+
+/**
+ * Wraps one item of a sticky-header list so the list can hold any model type.
+ */
+public class StickyData<T> implements StickyMainData {
+
+    private T item;
+
+    public StickyData(T item) {
+        this.item = item;
+    }
+
+    public T getItem() {
+        return item;
+    }
+
+    public void setItem(T item) {
+        this.item = item;
+    }
+}

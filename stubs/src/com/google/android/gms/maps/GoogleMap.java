@@ -1,0 +1,72 @@
+// Stand-in for the Google Maps SDK class com.google.android.gms.maps.GoogleMap, written from the
+// app's calls (EventDetailFragment); only the members the app calls. Nothing is drawn: the map keeps
+// its markers, camera position, map type and UI settings, so a test can read them.
+package com.google.android.gms.maps;
+
+import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/** A map, handed out by {@link SupportMapFragment#getMapAsync}. */
+public final class GoogleMap {
+
+    /** Told when a camera animation ends or is cancelled. */
+    public interface CancelableCallback {
+        void onFinish();
+
+        void onCancel();
+    }
+
+    private final List<Marker> markers = new ArrayList<>();
+    private final UiSettings uiSettings = new UiSettings();
+    private CameraPosition cameraPosition = new CameraPosition(new LatLng(0, 0), 0f, 0f, 0f);
+    /** MAP_TYPE_NORMAL in the SDK. */
+    private int mapType = 1;
+
+    GoogleMap() {
+    }
+
+    public void setMapType(int type) {
+        this.mapType = type;
+    }
+
+    public int getMapType() {
+        return mapType;
+    }
+
+    public UiSettings getUiSettings() {
+        return uiSettings;
+    }
+
+    /**
+     * Moves the camera. With nothing to draw there is no animation: the camera is at the target
+     * at once and the callback is told it finished.
+     */
+    public void animateCamera(CameraUpdate update, int durationMs, CancelableCallback callback) {
+        cameraPosition = update.cameraPosition;
+        if (callback != null) {
+            callback.onFinish();
+        }
+    }
+
+    public CameraPosition getCameraPosition() {
+        return cameraPosition;
+    }
+
+    public Marker addMarker(MarkerOptions options) {
+        final Marker[] added = new Marker[1];
+        added[0] = new Marker(options, () -> markers.remove(added[0]));
+        markers.add(added[0]);
+        return added[0];
+    }
+
+    /** Stand-in accessor (not in the SDK): the markers on the map, oldest first. */
+    public List<Marker> getMarkers() {
+        return Collections.unmodifiableList(new ArrayList<>(markers));
+    }
+}
