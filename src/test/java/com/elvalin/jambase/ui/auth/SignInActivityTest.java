@@ -1,0 +1,99 @@
+package com.elvalin.jambase.ui.auth;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.elvalin.jambase.AppHarness;
+import com.elvalin.jambase.R;
+import com.elvalin.jambase.core.utils.SharedHelper;
+import com.elvalin.jambase.data.network.response.CoordinateEntity;
+import com.elvalin.jambase.data.network.response.LocationEntity;
+import com.elvalin.jambase.ui.main.MainActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class SignInActivityTest {
+    private final SharedHelper shared = new SharedHelper();
+
+    @Before
+    public void setUp() {
+        AppHarness.startApi();
+    }
+
+    private static void assertOpensWebJoinPage(Intent intent) {
+        assertEquals(Intent.ACTION_VIEW, intent.getAction());
+        assertTrue(intent.getDataString(), intent.getDataString().contains("/join-minimal"));
+    }
+
+    /** Hands the activity the jambase:// link and lets the profile call finish. */
+    private static void returnFromWeb(SignInActivity activity, Uri link) {
+        AppHarness.newIntent(activity, new Intent(Intent.ACTION_VIEW, link));
+        AppHarness.waitUntil(5000, () -> ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void webSignInReturnLinkSignsTheUserInAndOpensMain() throws Exception {
+        SignInActivity activity = AppHarness.launch(SignInActivity.class);
+        activity.findViewById(R.id.sign_in).performClick();
+        assertOpensWebJoinPage(AppHarness.nextStartedIntent());
+        activity.findViewById(R.id.sign_up).performClick();
+        assertOpensWebJoinPage(AppHarness.nextStartedIntent());
+
+        Uri link = AppHarness.webSignIn("demo@example.com", "jambase123");
+        AppHarness.newIntent(activity, new Intent(Intent.ACTION_VIEW, link));
+        Intent[] next = new Intent[1];
+        assertTrue(AppHarness.waitUntil(5000, () -> (next[0] = AppHarness.nextStartedIntent()) != null));
+
+        assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals("Demo Listener", shared.getCurrentUser().getDisplayName());
+        assertEquals("Bearer " + link.getQueryParameter("token"), shared.getAuthToken());
+        assertEquals(link.getQueryParameter("expire"), shared.getSavedExpiration());
+        LocationEntity location = shared.getCurrentLocation();
+        assertEquals("Chicago", location.getCity());
+        assertEquals("Illinois", location.getState());
+        assertEquals(41.8373, location.getCoordinate().getLat(), 1e-6);
+    }
+
+    @Test
+    public void returnLinkWithoutAValidTokenSignsNobodyIn() {
+        SignInActivity activity = AppHarness.launch(SignInActivity.class);
+
+        returnFromWeb(activity, Uri.parse("jambase://signin?username=Demo&expire=1"));
+        returnFromWeb(activity, Uri.parse("jambase://signin?username=Demo&token=forged&expire=1"));
+
+        assertNull(AppHarness.nextStartedIntent());
+        assertNull(shared.getCurrentUser());
+        assertNull(shared.getCurrentLocation());
+    }
+
+    @Test
+    public void signInFromProfileReturnsAResultAndKeepsTheLocation() throws Exception {
+        LocationEntity austin = new LocationEntity("Austin", "Texas", new CoordinateEntity(30.2672, -97.7431), false);
+        shared.setCurrentLocation(austin);
+        Intent start = new Intent(androidx.test.core.app.ApplicationProvider.getApplicationContext(), SignInActivity.class)
+                .putExtra(SignInActivity.FROM_PROFILE, true);
+        SignInActivity activity = AppHarness.launch(SignInActivity.class, start);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.cancel).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.skip).getVisibility());
+
+        returnFromWeb(activity, AppHarness.webSignIn("demo@example.com", "jambase123"));
+        AppHarness.waitUntil(5000, () -> shadowOf(activity).getResultCode() == Activity.RESULT_OK);
+
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertEquals("Demo Listener", shared.getCurrentUser().getDisplayName());
+        assertEquals("Austin", shared.getCurrentLocation().getCity());
+        assertNull(AppHarness.nextStartedIntent());
+    }
+}
