@@ -51,19 +51,19 @@ public class SignInActivityTest {
         activity.findViewById(R.id.sign_up).performClick();
         assertOpensWebJoinPage(AppHarness.nextStartedIntent());
 
-        Uri link = AppHarness.webSignIn("demo@example.com", "jambase123");
+        Uri link = AppHarness.webSignIn("fan@example.com", "roadtrip2");
         AppHarness.newIntent(activity, new Intent(Intent.ACTION_VIEW, link));
         Intent[] next = new Intent[1];
         assertTrue(AppHarness.waitUntil(5000, () -> (next[0] = AppHarness.nextStartedIntent()) != null));
 
         assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
-        assertEquals("Demo Listener", shared.getCurrentUser().getDisplayName());
+        assertEquals("Road Fan", shared.getCurrentUser().getDisplayName());
         assertEquals("Bearer " + link.getQueryParameter("token"), shared.getAuthToken());
         assertEquals(link.getQueryParameter("expire"), shared.getSavedExpiration());
         LocationEntity location = shared.getCurrentLocation();
-        assertEquals("Chicago", location.getCity());
-        assertEquals("Illinois", location.getState());
-        assertEquals(41.8373, location.getCoordinate().getLat(), 1e-6);
+        assertEquals("Austin", location.getCity());
+        assertEquals("Texas", location.getState());
+        assertEquals(30.2672, location.getCoordinate().getLat(), 1e-6);
     }
 
     @Test
