@@ -1,0 +1,140 @@
+package com.elvalin.jambase.ui.main.concerts;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elvalin.jambase.AppHarness;
+import com.elvalin.jambase.R;
+import com.elvalin.jambase.core.utils.SharedHelper;
+import com.elvalin.jambase.data.network.response.CoordinateEntity;
+import com.elvalin.jambase.data.network.response.LocationEntity;
+import com.elvalin.jambase.ui.base.BaseFragment;
+import com.elvalin.jambase.ui.main.MainActivity;
+import com.elvalin.jambase.ui.splash.SplashActivity;
+
+import java.io.IOException;
+import java.net.Proxy;
+import java.net.ProxySelector;
+import java.net.SocketAddress;
+import java.net.URI;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.function.Predicate;
+
+/** Test support: the app started up to its Concerts tab, and what the tab's screens show. */
+public final class ConcertsScreens {
+    private ConcertsScreens() {
+    }
+
+    /**
+     * Splash (config, default filters) to MainActivity on the Concerts tab. Signed out, the
+     * Chicago metro is stored as onboarding stores it; signed in, the sign-in page's link goes to
+     * SignInActivity, which stores the user and the profile's city.
+     */
+    public static MainActivity openConcerts(String email, String password) throws Exception {
+        if (email == null) {
+            new SharedHelper().setCurrentLocation(new LocationEntity("Chicago Area", "", new CoordinateEntity(41.8373, -87.6861), true));
+        }
+        AppHarness.launch(SplashActivity.class);
+        Intent next = nextIntent();
+        if (email != null) {
+            AppHarness.newIntent(AppHarness.follow(next), new Intent(Intent.ACTION_VIEW, AppHarness.webSignIn(email, password)));
+            next = nextIntent();
+        }
+        MainActivity main = (MainActivity) AppHarness.follow(next);
+        main.findViewById(R.id.navigation_concerts).performClick();
+        AppHarness.settle(300);
+        return main;
+    }
+
+    private static Intent nextIntent() {
+        Intent[] next = new Intent[1];
+        assertTrue(AppHarness.waitUntil(10000, () -> (next[0] = AppHarness.nextStartedIntent()) != null));
+        return next[0];
+    }
+
+    /** The screen shown in the Concerts tab's navigation host. */
+    public static Fragment shown(MainActivity main) {
+        Fragment host = main.getConcertsFragment().getChildFragmentManager().getPrimaryNavigationFragment();
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** Waits until the tab shows a screen of that class with its content, and returns it. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Fragment> T await(MainActivity main, Class<T> type, Predicate<T> ready) {
+        assertTrue("no ready " + type.getSimpleName(), AppHarness.waitUntil(10000, () -> {
+            AppHarness.settle(40);
+            Fragment f = shown(main);
+            return type.isInstance(f) && f.getView() != null && ready.test((T) f);
+        }));
+        return (T) shown(main);
+    }
+
+    /** The list of a screen (its binding's "listview"). */
+    public static RecyclerView list(BaseFragment<?> fragment) {
+        return fragment.getView().findViewById(R.id.listview);
+    }
+
+    /** Taps the row of a list whose shown text contains the text. */
+    public static void tapRow(RecyclerView list, String text) {
+        for (int i = 0; i < 100 && i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            AppHarness.settle(40);
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+            if (holder != null && AppHarness.visibleText(holder.itemView).contains(text)) {
+                holder.itemView.performClick();
+                AppHarness.settle(300);
+                return;
+            }
+        }
+        throw new AssertionError("no row " + text);
+    }
+
+    /** Records the address of every request the app opens (OkHttp asks the proxy selector per call). */
+    public static final class Requests extends ProxySelector {
+        private final ProxySelector previous = ProxySelector.getDefault();
+        private final List<URI> seen = Collections.synchronizedList(new ArrayList<>());
+
+        public Requests() {
+            ProxySelector.setDefault(this);
+        }
+
+        @Override
+        public List<Proxy> select(URI uri) {
+            seen.add(uri);
+            return Collections.singletonList(Proxy.NO_PROXY);
+        }
+
+        @Override
+        public void connectFailed(URI uri, SocketAddress address, IOException e) {
+        }
+
+        /** The queries of the requests to a path, in order. */
+        public List<String> to(String path) {
+            List<String> out = new ArrayList<>();
+            synchronized (seen) {
+                for (URI uri : seen) {
+                    if (uri.getPath().equals("/" + path)) out.add(uri.getQuery());
+                }
+            }
+            return out;
+        }
+
+        public void close() {
+            ProxySelector.setDefault(previous);
+        }
+    }
+
+    static View view(Fragment f, int id) {
+        View v = f.getView().findViewById(id);
+        assertNotNull(v);
+        return v;
+    }
+}
