@@ -203,9 +203,10 @@ public class ConcertChildFragment extends BaseFragment<FragmentListViewBinding> 
                 // headers.
                 handleData(data, (page == 1));
                 canLoadMore = !data.getPagination().isFinal();
-                // The page number grows even when the page was final. Because canLoadMore is now
-                // false, the next load is blocked anyway.
-                pageNumber++;
+                // The next page follows the page that arrived (even a final one; canLoadMore then
+                // blocks it), so two overlapping loads of page 1 (on resume and on a tab switch)
+                // do not skip page 2.
+                pageNumber = page + 1;
             }, throwable -> {
                 canLoadMore = false;
                 // The empty view shows only if nothing was loaded before the failure. Rows that

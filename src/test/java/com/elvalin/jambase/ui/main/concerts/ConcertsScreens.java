@@ -18,11 +18,15 @@ import com.elvalin.jambase.ui.base.BaseFragment;
 import com.elvalin.jambase.ui.main.MainActivity;
 import com.elvalin.jambase.ui.splash.SplashActivity;
 
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
 import java.io.IOException;
-import java.net.Proxy;
-import java.net.ProxySelector;
-import java.net.SocketAddress;
+import java.net.HttpURLConnection;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.net.URI;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -97,38 +101,56 @@ public final class ConcertsScreens {
         throw new AssertionError("no row " + text);
     }
 
-    /** Records the address of every request the app opens (OkHttp asks the proxy selector per call). */
-    public static final class Requests extends ProxySelector {
-        private final ProxySelector previous = ProxySelector.getDefault();
-        private final List<URI> seen = Collections.synchronizedList(new ArrayList<>());
+    /**
+     * Records the app's API calls: a pass-through server in front of the API stand-in, made the
+     * app's base URL (read when the app's Retrofit is first built, so open it before the app's
+     * first call).
+     */
+    public static final class Requests implements AutoCloseable {
+        private final List<String> seen = Collections.synchronizedList(new ArrayList<>());
+        private final HttpServer server;
+        private final String apiUrl = AppHarness.startApi().getBaseUrl();
 
-        public Requests() {
-            ProxySelector.setDefault(this);
+        public Requests() throws IOException {
+            server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+            server.createContext("/", this::forward);
+            server.start();
+            System.setProperty("jambase.api.baseUrl", "http://localhost:" + server.getAddress().getPort() + "/");
         }
 
-        @Override
-        public List<Proxy> select(URI uri) {
-            seen.add(uri);
-            return Collections.singletonList(Proxy.NO_PROXY);
+        private void forward(HttpExchange ex) throws IOException {
+            URI uri = ex.getRequestURI();
+            seen.add(uri.getRawPath() + "?" + uri.getRawQuery());
+            HttpURLConnection api = (HttpURLConnection) new URL(apiUrl + uri.toString().substring(1)).openConnection();
+            api.setRequestMethod(ex.getRequestMethod());
+            ex.getRequestHeaders().forEach((key, values) -> api.setRequestProperty(key, values.get(0)));
+            if (ex.getRequestMethod().equals("POST")) {
+                api.setDoOutput(true);
+                api.getOutputStream().write(ex.getRequestBody().readAllBytes());
+            }
+            int status = api.getResponseCode();
+            byte[] body = (status < 400 ? api.getInputStream() : api.getErrorStream()).readAllBytes();
+            ex.getResponseHeaders().set("Content-Type", api.getContentType());
+            ex.sendResponseHeaders(status, body.length);
+            ex.getResponseBody().write(body);
+            ex.close();
         }
 
-        @Override
-        public void connectFailed(URI uri, SocketAddress address, IOException e) {
-        }
-
-        /** The queries of the requests to a path, in order. */
+        /** The queries of the calls to a path, in order. */
         public List<String> to(String path) {
             List<String> out = new ArrayList<>();
             synchronized (seen) {
-                for (URI uri : seen) {
-                    if (uri.getPath().equals("/" + path)) out.add(uri.getQuery());
+                for (String call : seen) {
+                    if (call.startsWith("/" + path + "?")) out.add(call.substring(path.length() + 2));
                 }
             }
             return out;
         }
 
+        @Override
         public void close() {
-            ProxySelector.setDefault(previous);
+            System.setProperty("jambase.api.baseUrl", apiUrl);
+            server.stop(0);
         }
     }
 
