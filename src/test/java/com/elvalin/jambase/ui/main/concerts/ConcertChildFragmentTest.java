@@ -88,4 +88,49 @@ public class ConcertChildFragmentTest {
         assertEquals(View.VISIBLE, mine.getView().findViewById(R.id.signin_parent).getVisibility());
         assertFalse(requests.to("concerts").stream().anyMatch(q -> q.contains("band-filter")));
     }
+
+    @Test
+    public void theCurrentCityIsAskedForWithItsRadiusAndOneCalendarDayAsFirstAndLastDay() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(43.04);
+        here.setLongitude(-87.91);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        MainActivity activity = ConcertsScreens.openConcerts(null, null);
+        ConcertsMainFragment main = ConcertsScreens.await(activity, ConcertsMainFragment.class, f -> true);
+        Fragment shows = main.getChildFragmentManager().findFragmentByTag("f0");
+        ConcertsMainFragmentTest.awaitTitles(shows, t -> !t.isEmpty());
+
+        // "Use current location" finds Milwaukee; its radius goes one step down from 50 miles.
+        DateLocationBottomDialog sheet = ConcertsMainFragmentTest.openFilter(main, 1);
+        Fragment location = ConcertsMainFragmentTest.page(sheet.getChildFragmentManager(), SetLocationFragment.class);
+        location.getView().findViewById(R.id.location).performClick();
+        AppHarness.settle(300);
+        location.getView().findViewById(R.id.radius_set_parent).findViewById(R.id.minus).performClick();
+        ConcertsMainFragmentTest.save(sheet);
+        List<String> milwaukee = ConcertsMainFragmentTest.awaitTitles(shows, t -> t.contains("Cosmic Porch at Lakefront Brewhouse Stage"));
+        assertFalse(milwaukee.contains("Juniper Groove at The Riverside Ballroom"));
+        List<String> asked = requests.to("concerts");
+        String last = asked.get(asked.size() - 1);
+        assertTrue(last, last.contains("lat=43.03") && last.contains("radius=25"));
+        TextView filter = main.getView().findViewById(R.id.filter);
+        assertTrue(filter.getText().toString(), filter.getText().toString().startsWith("All Upcoming in Milwaukee"));
+
+        // A single calendar day is asked for as both first and last day.
+        sheet = ConcertsMainFragmentTest.openFilter(main, 0);
+        RecyclerView presets = ConcertsScreens.list((SetDateFragment) ConcertsMainFragmentTest.page(sheet.getChildFragmentManager(), SetDateFragment.class));
+        ConcertsScreens.tapRow(presets, "Custom Dates");
+        CalendarBottomDialog calendar = (CalendarBottomDialog) sheet.getChildFragmentManager().findFragmentByTag(CalendarBottomDialog.TAG);
+        LocalDate day = LocalDate.now().plusDays(2);
+        calendar.getView().findViewWithTag(day.format(DateTimeFormatter.ofPattern("yyyyMMdd"))).performClick();
+        ConcertsMainFragmentTest.save(calendar);
+        assertTrue(AppHarness.visibleText(presets).contains("Custom Dates\n" + day.format(DateTimeFormatter.ofPattern("MMM dd, yyyy"))));
+        ConcertsMainFragmentTest.save(sheet);
+        assertEquals(List.of("Cosmic Porch at Lakefront Brewhouse Stage"), ConcertsMainFragmentTest.awaitTitles(shows, t -> t.size() == 1));
+        asked = requests.to("concerts");
+        String key = day.format(DateTimeFormatter.ofPattern("yyyyMMdd"));
+        last = asked.get(asked.size() - 1);
+        assertTrue(last, last.contains("date-first=" + key) && last.contains("date-last=" + key) && !last.contains("date-preset"));
+    }
 }

@@ -54,7 +54,8 @@ public final class PlacesClient {
     }
 
     /**
-     * Cities whose name, or name with state and country ("austin, tx"), starts with the query,
+     * Cities whose name, or name with state and country ("austin, tx", "austin, texas", as the app
+     * asks for the current place it found), starts with the query,
      * then cities with a later word of the name starting with it ("york" finds New York); case and
      * punctuation are ignored.
      */
@@ -66,7 +67,8 @@ public final class PlacesClient {
             List<AutocompletePrediction> byWord = new ArrayList<>();
             if (!query.isEmpty()) {
                 for (City city : cities()) {
-                    if (normalize(city.name).startsWith(query) || normalize(city.description()).startsWith(query)) {
+                    if (normalize(city.name).startsWith(query) || normalize(city.description()).startsWith(query)
+                            || normalize(city.name + ", " + city.state + ", " + city.country).startsWith(query)) {
                         leading.add(city.prediction());
                     } else if (anyWordStartsWith(city.name, query)) {
                         byWord.add(city.prediction());
