@@ -1,5 +1,6 @@
 package com.elvalin.jambase.ui.details.band;
 
+import static com.elvalin.jambase.ui.main.concerts.ConcertsScreens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,9 +27,7 @@ import com.elvalin.jambase.ui.main.profile.FavoriteArtistFragment;
 
 import com.google.android.material.tabs.TabLayout;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,25 +35,12 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Predicate;
 
 @RunWith(RobolectricTestRunner.class)
 public class BandDetailFragmentTest {
-    private ConcertsScreens.Requests requests;
-
-    @BeforeClass
-    public static void api() {
-        AppHarness.startApi();
-    }
-
-    @Before
-    public void record() throws Exception {
-        requests = new ConcertsScreens.Requests();
-    }
-
-    @After
-    public void stop() {
-        requests.close();
-    }
+    @Rule
+    public final ConcertsScreens.Requests requests = new ConcertsScreens.Requests();
 
     /** Header titles and row titles (shows) or names (artists) of a sticky list, in order. */
     static List<String> rows(RecyclerView list) {
@@ -69,9 +55,19 @@ public class BandDetailFragmentTest {
     }
 
     static BandDetailFragment openBand(MainActivity activity, long id) {
-        ConcertsScreens.await(activity, ConcertsMainFragment.class, f -> true);
+        await(activity, ConcertsMainFragment.class, f -> true);
         activity.handleUrl("jambase://band/" + id, "");
-        return ConcertsScreens.await(activity, BandDetailFragment.class, f -> f.getChildFragmentManager().findFragmentByTag("f0") != null);
+        return await(activity, BandDetailFragment.class, f -> f.getChildFragmentManager().findFragmentByTag("f0") != null);
+    }
+
+    /** The articles tab, once it holds what the condition asks for. */
+    static Fragment articles(BandDetailFragment band, Predicate<Fragment> ready) {
+        assertTrue(AppHarness.waitUntil(5000, () -> {
+            AppHarness.settle(40);
+            Fragment f = band.getChildFragmentManager().findFragmentByTag("f1");
+            return f != null && f.getView() != null && ready.test(f);
+        }));
+        return band.getChildFragmentManager().findFragmentByTag("f1");
     }
 
     static int icon(BandDetailFragment band) {
@@ -80,34 +76,31 @@ public class BandDetailFragmentTest {
 
     @Test
     public void aBandShowsItsConcertsAndArticlesAndFollowingItShowsInTheFavourites() throws Exception {
-        MainActivity activity = ConcertsScreens.openConcerts("demo@example.com", "jambase123");
+        MainActivity activity = openConcerts("demo@example.com", "jambase123");
         BandDetailFragment band = openBand(activity, 1002);
-        assertEquals("Neon Prairie", ((TextView) band.getView().findViewById(R.id.name)).getText().toString());
+        assertEquals("Neon Prairie", text(band, R.id.name));
         TabLayout tabs = band.getView().findViewById(R.id.tab_layout);
         assertEquals("Shows", ((TextView) tabs.getTabAt(0).getCustomView()).getText().toString());
         assertEquals("Articles", ((TextView) tabs.getTabAt(1).getCustomView()).getText().toString());
 
         // Shows, under the year they fall in.
-        List<String> shows = rows(ConcertsScreens.list((BandConcertsFragment) band.getChildFragmentManager().findFragmentByTag("f0")));
+        List<String> shows = rows(list((BandConcertsFragment) band.getChildFragmentManager().findFragmentByTag("f0")));
         assertEquals("# " + LocalDate.now().plusDays(5).getYear(), shows.get(0));
         assertEquals("Neon Prairie at The Foundry Room", shows.get(1));
         assertTrue(shows.toString(), shows.contains("Neon Prairie at The Riverside Ballroom") && shows.contains("Prairie Wind Music Festival"));
 
         tabs.getTabAt(1).select();
-        AppHarness.settle(300);
-        Fragment articles = band.getChildFragmentManager().findFragmentByTag("f1");
-        assertTrue(AppHarness.waitUntil(5000, () -> ConcertsScreens.list((BandArticlesFragment) articles).getAdapter().getItemCount() == 2));
-        String shown = AppHarness.visibleText(articles.getView());
+        String shown = AppHarness.visibleText(articles(band, f -> list((BandArticlesFragment) f).getAdapter().getItemCount() == 2).getView());
         assertTrue(shown, shown.contains("Neon Prairie Share New Single 'Dust And Diesel'") && shown.contains("Bayou Groove Festival Reveals Its Lineup"));
 
         // Follow: the heart fills and the band is among the favourites.
         assertEquals(R.drawable.ic_favorite, icon(band));
-        band.getView().findViewById(R.id.favorite_parent).performClick();
+        tap(band, R.id.favorite_parent);
         assertTrue(AppHarness.waitUntil(5000, () -> icon(band) == R.drawable.ic_favorite_selected));
         activity.findViewById(R.id.navigation_profile).performClick();
         Fragment favourites = activity.getProfileFragment().getChildFragmentManager().getPrimaryNavigationFragment()
                 .getChildFragmentManager().getPrimaryNavigationFragment().getChildFragmentManager().findFragmentByTag("f0");
-        RecyclerView list = ConcertsScreens.list((FavoriteArtistFragment) favourites);
+        RecyclerView list = list((FavoriteArtistFragment) favourites);
         assertTrue(AppHarness.waitUntil(5000, () -> {
             AppHarness.settle(40);
             return rows(list).contains("Neon Prairie");
@@ -116,33 +109,28 @@ public class BandDetailFragmentTest {
         // Unfollow from the detail.
         activity.findViewById(R.id.navigation_concerts).performClick();
         AppHarness.settle(300);
-        band.getView().findViewById(R.id.favorite_parent).performClick();
+        tap(band, R.id.favorite_parent);
         assertTrue(AppHarness.waitUntil(5000, () -> icon(band) == R.drawable.ic_favorite));
         assertEquals(2, requests.to("bands/1002/follow").size());
     }
 
     @Test
     public void signedOutFollowDoesNothingABandWithoutArticlesSaysSoAndAShowOpensItsEvent() throws Exception {
-        MainActivity activity = ConcertsScreens.openConcerts(null, null);
+        MainActivity activity = openConcerts(null, null);
         BandDetailFragment band = openBand(activity, 1003);
-        band.getView().findViewById(R.id.favorite_parent).performClick();
+        tap(band, R.id.favorite_parent);
         AppHarness.settle(500);
         assertEquals(R.drawable.ic_favorite, icon(band));
         assertTrue(requests.to("bands/1003/follow").isEmpty());
 
         ((TabLayout) band.getView().findViewById(R.id.tab_layout)).getTabAt(1).select();
-        assertTrue(AppHarness.waitUntil(5000, () -> {
-            AppHarness.settle(40);
-            Fragment f = band.getChildFragmentManager().findFragmentByTag("f1");
-            return f != null && f.getView().findViewById(R.id.empty_view).getVisibility() == View.VISIBLE;
-        }));
-        Fragment articles = band.getChildFragmentManager().findFragmentByTag("f1");
-        assertEquals("No articles.", ((TextView) articles.getView().findViewById(R.id.empty_view)).getText().toString());
+        Fragment articles = articles(band, f -> f.getView().findViewById(R.id.empty_view).getVisibility() == View.VISIBLE);
+        assertEquals("No articles.", text(articles, R.id.empty_view));
 
         ((TabLayout) band.getView().findViewById(R.id.tab_layout)).getTabAt(0).select();
         AppHarness.settle(300);
-        ConcertsScreens.tapRow(ConcertsScreens.list((BandConcertsFragment) band.getChildFragmentManager().findFragmentByTag("f0")), "The Lantern Kings at The Riverside Ballroom");
-        EventDetailFragment event = ConcertsScreens.await(activity, EventDetailFragment.class, f -> ConcertsScreens.list(f).getAdapter().getItemCount() > 0);
+        tapRow(list((BandConcertsFragment) band.getChildFragmentManager().findFragmentByTag("f0")), "The Lantern Kings at The Riverside Ballroom");
+        EventDetailFragment event = await(activity, EventDetailFragment.class, f -> list(f).getAdapter().getItemCount() > 0);
         assertTrue(AppHarness.visibleText(event.getView()).contains("The Lantern Kings at The Riverside Ballroom"));
     }
 }

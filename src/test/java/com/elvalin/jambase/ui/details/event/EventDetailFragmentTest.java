@@ -1,5 +1,6 @@
 package com.elvalin.jambase.ui.details.event;
 
+import static com.elvalin.jambase.ui.main.concerts.ConcertsScreens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -20,40 +21,24 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class EventDetailFragmentTest {
-    private ConcertsScreens.Requests requests;
-
-    @BeforeClass
-    public static void api() {
-        AppHarness.startApi();
-    }
-
-    @Before
-    public void record() throws Exception {
-        requests = new ConcertsScreens.Requests();
-    }
-
-    @After
-    public void stop() {
-        requests.close();
-    }
+    @Rule
+    public final ConcertsScreens.Requests requests = new ConcertsScreens.Requests();
 
     @Test
     public void aListedEventShowsLineupMapAndTicketsAndTogglesGoingAndShares() throws Exception {
-        MainActivity activity = ConcertsScreens.openConcerts("demo@example.com", "jambase123");
-        ConcertsMainFragment main = ConcertsScreens.await(activity, ConcertsMainFragment.class, f -> true);
+        MainActivity activity = openConcerts("demo@example.com", "jambase123");
+        ConcertsMainFragment main = await(activity, ConcertsMainFragment.class, f -> true);
         ConcertChildFragment shows = (ConcertChildFragment) main.getChildFragmentManager().findFragmentByTag("f0");
-        ConcertsScreens.await(activity, ConcertsMainFragment.class, f -> ConcertsScreens.list(shows).getAdapter().getItemCount() > 0);
-        ConcertsScreens.tapRow(ConcertsScreens.list(shows), "Velvet Harbor at The Riverside Ballroom");
-        EventDetailFragment event = ConcertsScreens.await(activity, EventDetailFragment.class, f -> ConcertsScreens.list(f).getAdapter().getItemCount() > 0);
+        await(activity, ConcertsMainFragment.class, f -> list(shows).getAdapter().getItemCount() > 0);
+        tapRow(list(shows), "Velvet Harbor at The Riverside Ballroom");
+        EventDetailFragment event = await(activity, EventDetailFragment.class, f -> list(f).getAdapter().getItemCount() > 0);
 
         String shown = AppHarness.visibleText(event.getView());
         assertTrue(shown, shown.contains("Velvet Harbor at The Riverside Ballroom") && shown.contains("1200 N Riverside Ave"));
@@ -66,12 +51,12 @@ public class EventDetailFragmentTest {
 
         // Two ticket links: the sheet lists both (vendor logo and price range); a tap opens the
         // vendor's page.
-        event.getView().findViewById(R.id.ticket).performClick();
+        tap(event, R.id.ticket);
         AppHarness.settle(300);
         GetTicketBottomDialog tickets = (GetTicketBottomDialog) event.getParentFragmentManager().findFragmentByTag(GetTicketBottomDialog.TAG);
         String sheet = AppHarness.visibleText(tickets.getView());
         assertTrue(sheet, sheet.contains("$35 - $55") && sheet.contains("$48 - $120"));
-        ConcertsScreens.tapRow(tickets.getView().findViewById(R.id.listview), "$48 - $120");
+        tapRow(tickets.getView().findViewById(R.id.listview), "$48 - $120");
         Intent web = AppHarness.nextStartedIntent();
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
         assertTrue(web.getStringExtra("web_url"), web.getStringExtra("web_url").endsWith("/pages/tickets/2001?vendor=Resale+Exchange"));
@@ -79,13 +64,13 @@ public class EventDetailFragmentTest {
         // demo is going; the button takes it off the calendar and back on.
         TextView going = event.getView().findViewById(R.id.add_calendar);
         assertEquals("You're Going", going.getText().toString());
-        event.getView().findViewById(R.id.calendar_parent).performClick();
+        tap(event, R.id.calendar_parent);
         assertTrue(AppHarness.waitUntil(5000, () -> going.getText().toString().equals("Add to Calendar")));
-        event.getView().findViewById(R.id.calendar_parent).performClick();
+        tap(event, R.id.calendar_parent);
         assertTrue(AppHarness.waitUntil(5000, () -> going.getText().toString().equals("You're Going")));
         assertEquals(2, requests.to("bands/2001/follow").size());
 
-        event.getView().findViewById(R.id.share_parent).performClick();
+        tap(event, R.id.share_parent);
         Intent chooser = AppHarness.nextStartedIntent();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -96,21 +81,21 @@ public class EventDetailFragmentTest {
 
     @Test
     public void signedOutTheLinkedEventOpensItsOnlyTicketAtOnceAndGoingDoesNothing() throws Exception {
-        MainActivity activity = ConcertsScreens.openConcerts(null, null);
-        ConcertsScreens.await(activity, ConcertsMainFragment.class, f -> true);
+        MainActivity activity = openConcerts(null, null);
+        await(activity, ConcertsMainFragment.class, f -> true);
         activity.handleUrl("jambase://event/2046", "");
-        EventDetailFragment event = ConcertsScreens.await(activity, EventDetailFragment.class, f -> ConcertsScreens.list(f).getAdapter().getItemCount() > 0);
+        EventDetailFragment event = await(activity, EventDetailFragment.class, f -> list(f).getAdapter().getItemCount() > 0);
         AppHarness.nextStartedIntent();
 
-        event.getView().findViewById(R.id.ticket).performClick();
+        tap(event, R.id.ticket);
         AppHarness.settle(300);
         assertNull(event.getParentFragmentManager().findFragmentByTag(GetTicketBottomDialog.TAG));
         Intent web = AppHarness.nextStartedIntent();
         assertTrue(web.getStringExtra("web_url").endsWith("/pages/tickets/2046?vendor=Box+Office"));
 
-        event.getView().findViewById(R.id.calendar_parent).performClick();
+        tap(event, R.id.calendar_parent);
         AppHarness.settle(500);
-        assertEquals("Add to Calendar", ((TextView) event.getView().findViewById(R.id.add_calendar)).getText().toString());
+        assertEquals("Add to Calendar", text(event, R.id.add_calendar));
         assertTrue(requests.to("bands/2046/follow").isEmpty());
     }
 }

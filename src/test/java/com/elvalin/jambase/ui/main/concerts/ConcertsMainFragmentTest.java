@@ -1,5 +1,6 @@
 package com.elvalin.jambase.ui.main.concerts;
 
+import static com.elvalin.jambase.ui.main.concerts.ConcertsScreens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -21,7 +22,6 @@ import com.elvalin.jambase.ui.main.concerts.datelocation.location.SetLocationFra
 
 import com.google.android.material.tabs.TabLayout;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -39,14 +39,9 @@ public class ConcertsMainFragmentTest {
     private static final String DAY_9_MILWAUKEE_SHOW = "Ash & Ember at Lakefront Brewhouse Stage";
     private static final String EVANSTON_SHOW = "The Velveteen Echoes at Northside Tap Room";
 
-    @BeforeClass
-    public static void api() {
-        AppHarness.startApi();
-    }
-
     /** The titles listed by a concerts page, in order. */
     static List<String> titles(Fragment page) {
-        StickyConcertListAdapter adapter = (StickyConcertListAdapter) ConcertsScreens.list((ConcertChildFragment) page).getAdapter();
+        StickyConcertListAdapter adapter = (StickyConcertListAdapter) list((ConcertChildFragment) page).getAdapter();
         List<String> out = new ArrayList<>();
         for (int i = 0; i < adapter.getItemCount(); i++) {
             if (!adapter.isHeader(i)) out.add(adapter.getDataInPosition(i).getItem().getTitle());
@@ -73,7 +68,7 @@ public class ConcertsMainFragmentTest {
     }
 
     static void save(DialogFragment dialog) {
-        dialog.getView().findViewById(R.id.save).performClick();
+        tap(dialog, R.id.save);
         AppHarness.settle(300);
     }
 
@@ -86,18 +81,21 @@ public class ConcertsMainFragmentTest {
 
     @Test
     public void listFollowsTabsDatePresetCalendarRangeRadiusAndLocation() throws Exception {
-        MainActivity activity = ConcertsScreens.openConcerts("demo@example.com", "jambase123");
-        ConcertsMainFragment main = ConcertsScreens.await(activity, ConcertsMainFragment.class, f -> true);
+        MainActivity activity = openConcerts("demo@example.com", "jambase123");
+        ConcertsMainFragment main = await(activity, ConcertsMainFragment.class, f -> true);
         Fragment shows = main.getChildFragmentManager().findFragmentByTag("f0");
-        TextView filter = main.getView().findViewById(R.id.filter);
-        assertEquals("All Upcoming in Chicago, Illinois", filter.getText().toString());
+        assertEquals("All Upcoming in Chicago, Illinois", text(main, R.id.filter));
 
         // Signed in as demo: the profile's Chicago with the default 50 miles; shows only.
         List<String> all = awaitTitles(shows, t -> t.contains(TODAY_SHOW));
         assertTrue(all.contains(EVANSTON_SHOW));
         assertTrue(!all.contains(DAY_9_MILWAUKEE_SHOW) && !all.contains("Lakeshore Sound Weekend"));
 
+        // My Artists: shows of demo's followed bands; Festivals: festivals only.
         TabLayout tabs = main.getView().findViewById(R.id.tab_layout);
+        tabs.getTabAt(1).select();
+        List<String> mine = awaitTitles(main.getChildFragmentManager().findFragmentByTag("f1"), t -> t.contains(EVANSTON_SHOW));
+        assertTrue(mine.toString(), !mine.contains(DAY_8_SHOW) && mine.contains("Velvet Harbor at The Riverside Ballroom"));
         assertEquals("Festivals", ((TextView) tabs.getTabAt(2).getCustomView()).getText().toString());
         tabs.getTabAt(2).select();
         assertEquals(List.of("Lakeshore Sound Weekend"), awaitTitles(main.getChildFragmentManager().findFragmentByTag("f2"), t -> !t.isEmpty()));
@@ -106,14 +104,14 @@ public class ConcertsMainFragmentTest {
 
         // Date preset "Today".
         DateLocationBottomDialog sheet = openFilter(main, 0);
-        ConcertsScreens.tapRow(ConcertsScreens.list((SetDateFragment) page(sheet.getChildFragmentManager(), SetDateFragment.class)), "Today");
+        tapRow(list((SetDateFragment) page(sheet.getChildFragmentManager(), SetDateFragment.class)), "Today");
         save(sheet);
         assertEquals(List.of(TODAY_SHOW), awaitTitles(shows, t -> !t.contains(EVANSTON_SHOW)));
-        assertEquals("Today in Chicago, Illinois", filter.getText().toString());
+        assertEquals("Today in Chicago, Illinois", text(main, R.id.filter));
 
         // "Custom Dates" opens the calendar: days 8 to 10 from today.
         sheet = openFilter(main, 0);
-        ConcertsScreens.tapRow(ConcertsScreens.list((SetDateFragment) page(sheet.getChildFragmentManager(), SetDateFragment.class)), "Custom Dates");
+        tapRow(list((SetDateFragment) page(sheet.getChildFragmentManager(), SetDateFragment.class)), "Custom Dates");
         CalendarBottomDialog calendar = (CalendarBottomDialog) sheet.getChildFragmentManager().findFragmentByTag(CalendarBottomDialog.TAG);
         LocalDate today = LocalDate.now();
         DateTimeFormatter key = DateTimeFormatter.ofPattern("yyyyMMdd");
@@ -124,7 +122,7 @@ public class ConcertsMainFragmentTest {
         List<String> range = awaitTitles(shows, t -> t.contains(DAY_8_SHOW));
         assertTrue(!range.contains(TODAY_SHOW) && !range.contains(DAY_9_MILWAUKEE_SHOW));
         DateTimeFormatter label = DateTimeFormatter.ofPattern("MMM dd, yyyy");
-        assertEquals(today.plusDays(8).format(label) + " - " + today.plusDays(10).format(label) + " in Chicago, Illinois", filter.getText().toString());
+        assertEquals(today.plusDays(8).format(label) + " - " + today.plusDays(10).format(label) + " in Chicago, Illinois", text(main, R.id.filter));
 
         // Radius: one step up from 50 miles reaches Milwaukee.
         sheet = openFilter(main, 1);
@@ -135,9 +133,9 @@ public class ConcertsMainFragmentTest {
 
         // Location: the Boston metro.
         sheet = openFilter(main, 1);
-        ConcertsScreens.tapRow(sheet.getView().findViewById(R.id.metro_list), "Boston");
+        tapRow(sheet.getView().findViewById(R.id.metro_list), "Boston");
         save(sheet);
         awaitTitles(shows, t -> !t.contains(DAY_8_SHOW));
-        assertEquals(today.plusDays(8).format(label) + " - " + today.plusDays(10).format(label) + " in Boston", filter.getText().toString());
+        assertEquals(today.plusDays(8).format(label) + " - " + today.plusDays(10).format(label) + " in Boston", text(main, R.id.filter));
     }
 }

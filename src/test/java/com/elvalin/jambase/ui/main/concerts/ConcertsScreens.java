@@ -1,10 +1,9 @@
 package com.elvalin.jambase.ui.main.concerts;
 
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,6 +20,8 @@ import com.elvalin.jambase.ui.splash.SplashActivity;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import org.junit.rules.ExternalResource;
+
 import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.InetAddress;
@@ -31,6 +32,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.function.Predicate;
+import java.util.stream.Collectors;
 
 /** Test support: the app started up to its Concerts tab, and what the tab's screens show. */
 public final class ConcertsScreens {
@@ -43,6 +45,7 @@ public final class ConcertsScreens {
      * SignInActivity, which stores the user and the profile's city.
      */
     public static MainActivity openConcerts(String email, String password) throws Exception {
+        AppHarness.startApi();
         if (email == null) {
             new SharedHelper().setCurrentLocation(new LocationEntity("Chicago Area", "", new CoordinateEntity(41.8373, -87.6861), true));
         }
@@ -86,6 +89,14 @@ public final class ConcertsScreens {
         return fragment.getView().findViewById(R.id.listview);
     }
 
+    public static void tap(Fragment fragment, int id) {
+        fragment.getView().findViewById(id).performClick();
+    }
+
+    public static String text(Fragment fragment, int id) {
+        return ((TextView) fragment.getView().findViewById(id)).getText().toString();
+    }
+
     /** Taps the row of a list whose shown text contains the text. */
     public static void tapRow(RecyclerView list, String text) {
         for (int i = 0; i < 100 && i < list.getAdapter().getItemCount(); i++) {
@@ -103,19 +114,26 @@ public final class ConcertsScreens {
 
     /**
      * Records the app's API calls: a pass-through server in front of the API stand-in, made the
-     * app's base URL (read when the app's Retrofit is first built, so open it before the app's
-     * first call).
+     * app's base URL (read when the app's Retrofit is first built, at the first screen).
      */
-    public static final class Requests implements AutoCloseable {
+    public static final class Requests extends ExternalResource {
         private final List<String> seen = Collections.synchronizedList(new ArrayList<>());
-        private final HttpServer server;
-        private final String apiUrl = AppHarness.startApi().getBaseUrl();
+        private HttpServer server;
+        private String apiUrl;
 
-        public Requests() throws IOException {
+        @Override
+        protected void before() throws IOException {
+            apiUrl = AppHarness.startApi().getBaseUrl();
             server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
             server.createContext("/", this::forward);
             server.start();
             System.setProperty("jambase.api.baseUrl", "http://localhost:" + server.getAddress().getPort() + "/");
+        }
+
+        @Override
+        protected void after() {
+            System.setProperty("jambase.api.baseUrl", apiUrl);
+            server.stop(0);
         }
 
         private void forward(HttpExchange ex) throws IOException {
@@ -138,25 +156,13 @@ public final class ConcertsScreens {
 
         /** The queries of the calls to a path, in order. */
         public List<String> to(String path) {
-            List<String> out = new ArrayList<>();
-            synchronized (seen) {
-                for (String call : seen) {
-                    if (call.startsWith("/" + path + "?")) out.add(call.substring(path.length() + 2));
-                }
-            }
-            return out;
+            return new ArrayList<>(seen).stream().filter(call -> call.startsWith("/" + path + "?"))
+                    .map(call -> call.substring(path.length() + 2)).collect(Collectors.toList());
         }
 
-        @Override
-        public void close() {
-            System.setProperty("jambase.api.baseUrl", apiUrl);
-            server.stop(0);
+        public String last(String path) {
+            List<String> calls = to(path);
+            return calls.get(calls.size() - 1);
         }
-    }
-
-    static View view(Fragment f, int id) {
-        View v = f.getView().findViewById(id);
-        assertNotNull(v);
-        return v;
     }
 }
