@@ -1,0 +1,168 @@
+package com.elvalin.jambase.ui.main.concerts;
+
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elvalin.jambase.AppHarness;
+import com.elvalin.jambase.R;
+import com.elvalin.jambase.core.utils.SharedHelper;
+import com.elvalin.jambase.data.network.response.CoordinateEntity;
+import com.elvalin.jambase.data.network.response.LocationEntity;
+import com.elvalin.jambase.ui.base.BaseFragment;
+import com.elvalin.jambase.ui.main.MainActivity;
+import com.elvalin.jambase.ui.splash.SplashActivity;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.rules.ExternalResource;
+
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URI;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.function.Predicate;
+import java.util.stream.Collectors;
+
+/** Test support: the app started up to its Concerts tab, and what the tab's screens show. */
+public final class ConcertsScreens {
+    private ConcertsScreens() {
+    }
+
+    /**
+     * Splash (config, default filters) to MainActivity on the Concerts tab. Signed out, the
+     * Chicago metro is stored as onboarding stores it; signed in, the sign-in page's link goes to
+     * SignInActivity, which stores the user and the profile's city.
+     */
+    public static MainActivity openConcerts(String email, String password) throws Exception {
+        AppHarness.startApi();
+        if (email == null) {
+            new SharedHelper().setCurrentLocation(new LocationEntity("Chicago Area", "", new CoordinateEntity(41.8373, -87.6861), true));
+        }
+        AppHarness.launch(SplashActivity.class);
+        Intent next = nextIntent();
+        if (email != null) {
+            AppHarness.newIntent(AppHarness.follow(next), new Intent(Intent.ACTION_VIEW, AppHarness.webSignIn(email, password)));
+            next = nextIntent();
+        }
+        MainActivity main = (MainActivity) AppHarness.follow(next);
+        main.findViewById(R.id.navigation_concerts).performClick();
+        AppHarness.settle(300);
+        return main;
+    }
+
+    private static Intent nextIntent() {
+        Intent[] next = new Intent[1];
+        assertTrue(AppHarness.waitUntil(10000, () -> (next[0] = AppHarness.nextStartedIntent()) != null));
+        return next[0];
+    }
+
+    /** The screen shown in the Concerts tab's navigation host. */
+    public static Fragment shown(MainActivity main) {
+        Fragment host = main.getConcertsFragment().getChildFragmentManager().getPrimaryNavigationFragment();
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** Waits until the tab shows a screen of that class with its content, and returns it. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Fragment> T await(MainActivity main, Class<T> type, Predicate<T> ready) {
+        assertTrue("no ready " + type.getSimpleName(), AppHarness.waitUntil(10000, () -> {
+            AppHarness.settle(40);
+            Fragment f = shown(main);
+            return type.isInstance(f) && f.getView() != null && ready.test((T) f);
+        }));
+        return (T) shown(main);
+    }
+
+    /** The list of a screen (its binding's "listview"). */
+    public static RecyclerView list(BaseFragment<?> fragment) {
+        return fragment.getView().findViewById(R.id.listview);
+    }
+
+    public static void tap(Fragment fragment, int id) {
+        fragment.getView().findViewById(id).performClick();
+    }
+
+    public static String text(Fragment fragment, int id) {
+        return ((TextView) fragment.getView().findViewById(id)).getText().toString();
+    }
+
+    /** Taps the row of a list whose shown text contains the text. */
+    public static void tapRow(RecyclerView list, String text) {
+        for (int i = 0; i < 100 && i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            AppHarness.settle(40);
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+            if (holder != null && AppHarness.visibleText(holder.itemView).contains(text)) {
+                holder.itemView.performClick();
+                AppHarness.settle(300);
+                return;
+            }
+        }
+        throw new AssertionError("no row " + text);
+    }
+
+    /**
+     * Records the app's API calls: a pass-through server in front of the API stand-in, made the
+     * app's base URL (read when the app's Retrofit is first built, at the first screen).
+     */
+    public static final class Requests extends ExternalResource {
+        private final List<String> seen = Collections.synchronizedList(new ArrayList<>());
+        private HttpServer server;
+        private String apiUrl;
+
+        @Override
+        protected void before() throws IOException {
+            apiUrl = AppHarness.startApi().getBaseUrl();
+            server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+            server.createContext("/", this::forward);
+            server.start();
+            System.setProperty("jambase.api.baseUrl", "http://localhost:" + server.getAddress().getPort() + "/");
+        }
+
+        @Override
+        protected void after() {
+            System.setProperty("jambase.api.baseUrl", apiUrl);
+            server.stop(0);
+        }
+
+        private void forward(HttpExchange ex) throws IOException {
+            URI uri = ex.getRequestURI();
+            seen.add(uri.getRawPath() + "?" + uri.getRawQuery());
+            HttpURLConnection api = (HttpURLConnection) new URL(apiUrl + uri.toString().substring(1)).openConnection();
+            api.setRequestMethod(ex.getRequestMethod());
+            ex.getRequestHeaders().forEach((key, values) -> api.setRequestProperty(key, values.get(0)));
+            if (ex.getRequestMethod().equals("POST")) {
+                api.setDoOutput(true);
+                api.getOutputStream().write(ex.getRequestBody().readAllBytes());
+            }
+            int status = api.getResponseCode();
+            byte[] body = (status < 400 ? api.getInputStream() : api.getErrorStream()).readAllBytes();
+            ex.getResponseHeaders().set("Content-Type", api.getContentType());
+            ex.sendResponseHeaders(status, body.length);
+            ex.getResponseBody().write(body);
+            ex.close();
+        }
+
+        /** The queries of the calls to a path, in order. */
+        public List<String> to(String path) {
+            return new ArrayList<>(seen).stream().filter(call -> call.startsWith("/" + path + "?"))
+                    .map(call -> call.substring(path.length() + 2)).collect(Collectors.toList());
+        }
+
+        public String last(String path) {
+            List<String> calls = to(path);
+            return calls.get(calls.size() - 1);
+        }
+    }
+}
