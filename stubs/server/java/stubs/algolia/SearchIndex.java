@@ -11,6 +11,8 @@ import java.io.Reader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.text.Normalizer;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -30,7 +32,9 @@ import java.util.regex.Pattern;
  * and accents), {@code restrictSearchableAttributes} narrows those attributes, {@code numericFilters}
  * (AND of elements, OR inside a nested array; {@code < <= = != >= >} and {@code attr:lo TO hi})
  * drop records, and hits come ranked (exact words, then attribute order, then the custom ranking)
- * and paged by {@code hitsPerPage} and {@code page}.
+ * and paged by {@code hitsPerPage} and {@code page}. A value "{day+N}" (or "{day-N}") in a record
+ * stands for the yyyyMMdd number of the day N days from today, resolved on each search, so dated
+ * records keep their distance from today as the API stand-in's day offsets do.
  */
 final class SearchIndex {
     static final int DEFAULT_HITS_PER_PAGE = 20;
@@ -38,6 +42,7 @@ final class SearchIndex {
     private static final Pattern COMPARISON = Pattern.compile("^\\s*(.+?)\\s*(>=|<=|!=|=|>|<)\\s*(-?[0-9]+(?:\\.[0-9]+)?)\\s*$");
     private static final Pattern RANGE = Pattern.compile("^\\s*(.+?)\\s*:\\s*(-?[0-9]+(?:\\.[0-9]+)?)\\s+TO\\s+(-?[0-9]+(?:\\.[0-9]+)?)\\s*$");
     private static final Pattern RANKING = Pattern.compile("^(asc|desc)\\((.+)\\)$");
+    private static final Pattern DAY = Pattern.compile("^\\{day([+-][0-9]+)\\}$");
 
     final String name;
     private final List<String> searchableAttributes;
@@ -116,9 +121,10 @@ final class SearchIndex {
         List<List<NumericCondition>> filters = numericFilters(params.get("numericFilters"));
         List<String> words = words(params.getOrDefault("query", ""));
 
+        LocalDate today = LocalDate.now();
         List<Match> matches = new ArrayList<>();
         for (int i = 0; i < records.size(); i++) {
-            JsonObject record = records.get(i);
+            JsonObject record = asOf(records.get(i), today);
             if (!passes(record, filters)) {
                 continue;
             }
@@ -131,7 +137,23 @@ final class SearchIndex {
         return matches;
     }
 
-    Comparator<Match> textOrder() {
+    /** The record with each "{day+N}" value turned into that day's yyyyMMdd number. */
+    static JsonObject asOf(JsonObject record, LocalDate today) {
+        JsonObject dated = record;
+        for (Map.Entry<String, JsonElement> entry : record.entrySet()) {
+            JsonElement value = entry.getValue();
+            Matcher m = DAY.matcher(value.isJsonPrimitive() ? value.getAsString() : "");
+            if (m.matches()) {
+                if (dated == record) {
+                    dated = record.deepCopy();
+                }
+                dated.addProperty(entry.getKey(), Long.parseLong(today.plusDays(Long.parseLong(m.group(1))).format(DateTimeFormatter.BASIC_ISO_DATE)));
+            }
+        }
+        return dated;
+    }
+
+        Comparator<Match> textOrder() {
         return Comparator.<Match>comparingInt(m -> -m.exactWords).thenComparingInt(m -> m.firstAttribute);
     }
 

@@ -108,9 +108,6 @@ public class WebViewFragment extends BaseFragment<FragmentWebviewBinding> {
                     if (requireActivity() instanceof MainActivity)
                         ((MainActivity)requireActivity()).handleUrl(requestedURL, "");
 
-                    if (requireActivity() instanceof MainActivity)
-                        ((MainActivity)requireActivity()).handleUrl(requestedURL, "");
-
                     //Let's not load this one in a web view, it should be handled by the app
                     return true;
                 } else {
