@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import androidx.appcompat.widget.SearchView;
@@ -23,6 +24,7 @@ import com.elvalin.jambase.data.network.response.LocationEntity;
 import com.elvalin.jambase.data.other.StickyHeader;
 import com.elvalin.jambase.ui.details.band.BandDetailFragment;
 import com.elvalin.jambase.ui.details.event.EventDetailFragment;
+import com.elvalin.jambase.ui.details.livestream.LiveStreamDetailFragment;
 import com.elvalin.jambase.ui.main.MainActivity;
 import com.elvalin.jambase.ui.main.discover.homeview.HomeViewFragment;
 import com.elvalin.jambase.ui.main.discover.venue.VenueDetailFragment;
@@ -67,6 +69,11 @@ public class DiscoverMainFragmentTest {
         return AppHarness.visibleText(section(main, "Concerts Near You"));
     }
 
+    private static void backHome(MainActivity main) {
+        main.getOnBackPressedDispatcher().onBackPressed();
+        waitFor(main, 0, DiscoverMainFragment.class, f -> true);
+    }
+
     @Test
     public void sectionsFollowTheStoredLocation() {
         MainActivity main = openMain("Chicago Area", 41.8373, -87.6861);
@@ -84,10 +91,16 @@ public class DiscoverMainFragmentTest {
     @Test
     public void sectionLinksAndItemsOpenTheirScreens() {
         MainActivity main = openMain("Chicago Area", 41.8373, -87.6861);
+        // The featured ticker (the first section), a list section and a tile section.
+        tap(((ViewGroup) main.findViewById(R.id.container)).getChildAt(0), "Cosmic Porch at Lakeshore Pavilion");
+        waitFor(main, 0, EventDetailFragment.class, "Cosmic Porch at Lakeshore Pavilion");
+        backHome(main);
         tap(section(main, "Concerts Near You"), "Juniper Groove at The Riverside Ballroom");
         waitFor(main, 0, EventDetailFragment.class, "A late funk and soul set, tonight only.");
-        main.getOnBackPressedDispatcher().onBackPressed();
-        waitFor(main, 0, DiscoverMainFragment.class, f -> true);
+        backHome(main);
+        tap(section(main, "Live Streams"), "Saltwater Choir Living Room Concert");
+        waitFor(main, 0, LiveStreamDetailFragment.class, "Saltwater Choir Living Room Concert");
+        backHome(main);
 
         tap(main.findViewById(R.id.container), "More News");
         HomeViewFragment news = waitFor(main, 0, HomeViewFragment.class, "All News");
