@@ -11,9 +11,9 @@ import java.io.Reader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.text.Normalizer;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
-import java.text.Normalizer;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -153,7 +153,7 @@ final class SearchIndex {
         return dated;
     }
 
-        Comparator<Match> textOrder() {
+    Comparator<Match> textOrder() {
         return Comparator.<Match>comparingInt(m -> -m.exactWords).thenComparingInt(m -> m.firstAttribute);
     }
 
