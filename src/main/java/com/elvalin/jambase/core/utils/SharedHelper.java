@@ -87,6 +87,7 @@ public class SharedHelper {
   public void setCurrentUserFromProfile(ProfileEntity user, String token) {
     UserEntity userEntity = new UserEntity();
     userEntity.setDisplayName(user.getDisplayName());
+    userEntity.setEmail(user.getEmail());
     userEntity.setToken(token);
     Hawk.put(CURRENT_USER, userEntity);
   }

@@ -151,10 +151,10 @@ public class MyCalendarFragment extends BaseFragment<FragmentListViewBinding>
                                         adapter.notifyDataSetChanged();
 
                                         binding.emptyView.setVisibility(data.size() > 0 ? View.GONE : View.VISIBLE);
-                                        // Because it advances per response, two requests in flight
-                                        // for the same page would both bump the page number.
+                                        // The next page follows the page that arrived, so two
+                                        // overlapping loads of page 1 do not skip page 2.
                                         canLoadMore = !response.getPagination().isFinal();
-                                        pageNumber++;
+                                        pageNumber = page + 1;
                                     }, throwable -> {
                                         // An error stops further paging until the next refresh.
                                         canLoadMore = false;

@@ -68,9 +68,11 @@ public class ConcertChildFragmentTest {
         // My Artists needs a signed-in user: a sign-in prompt instead of a request.
         TabLayout tabs = main.getView().findViewById(R.id.tab_layout);
         tabs.getTabAt(1).select();
-        AppHarness.settle(500);
-        Fragment mine = main.getChildFragmentManager().findFragmentByTag("f1");
-        assertEquals(View.VISIBLE, mine.getView().findViewById(R.id.signin_parent).getVisibility());
+        // The page resumes, and shows its prompt, once the pager has scrolled to it.
+        assertTrue(AppHarness.waitUntil(5000, () -> {
+            Fragment mine = main.getChildFragmentManager().findFragmentByTag("f1");
+            return mine != null && mine.getView() != null && mine.getView().findViewById(R.id.signin_parent).getVisibility() == View.VISIBLE;
+        }));
         assertFalse(requests.to("concerts").stream().anyMatch(q -> q.contains("band-filter")));
     }
 

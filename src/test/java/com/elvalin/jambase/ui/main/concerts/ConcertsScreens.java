@@ -118,6 +118,8 @@ public final class ConcertsScreens {
      */
     public static final class Requests extends ExternalResource {
         private final List<String> seen = Collections.synchronizedList(new ArrayList<>());
+        /** How long each call takes, as over a slow network; calls are answered one at a time. */
+        public volatile long delayMillis;
         private HttpServer server;
         private String apiUrl;
 
@@ -139,6 +141,11 @@ public final class ConcertsScreens {
         private void forward(HttpExchange ex) throws IOException {
             URI uri = ex.getRequestURI();
             seen.add(uri.getRawPath() + "?" + uri.getRawQuery());
+            try {
+                Thread.sleep(delayMillis);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
             HttpURLConnection api = (HttpURLConnection) new URL(apiUrl + uri.toString().substring(1)).openConnection();
             api.setRequestMethod(ex.getRequestMethod());
             ex.getRequestHeaders().forEach((key, values) -> api.setRequestProperty(key, values.get(0)));
