@@ -17,6 +17,7 @@ import com.elvalin.jambase.R;
 import com.elvalin.jambase.core.utils.SharedHelper;
 import com.elvalin.jambase.data.network.response.sections.DiscoverEntity;
 import com.elvalin.jambase.ui.auth.SignInActivity;
+import com.elvalin.jambase.ui.details.band.BandDetailFragment;
 import com.elvalin.jambase.ui.main.MainActivity;
 import com.elvalin.jambase.ui.main.concerts.ConcertListAdapter;
 import com.elvalin.jambase.ui.main.concerts.ConcertsScreens;
@@ -116,6 +117,11 @@ public class ProfileMainFragmentTest {
         AppHarness.settle(500);
         tabs.getTabAt(0).select();
         await(() -> artists(favourites), a -> a.equals(List.of("The Lantern Kings", "The Velveteen Echoes")));
+
+        // An artist opens its band page in the Profile tab.
+        ConcertsScreens.tapRow(list(favourites), "The Lantern Kings");
+        Fragment host = ((MainActivity) profile.requireActivity()).getProfileFragment().getChildFragmentManager().getPrimaryNavigationFragment();
+        assertTrue(AppHarness.waitUntil(5000, () -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof BandDetailFragment));
     }
 
     @Test
