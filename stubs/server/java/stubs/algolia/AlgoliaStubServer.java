@@ -85,11 +85,7 @@ public final class AlgoliaStubServer implements AutoCloseable {
      * {@link #DEFAULT_DATA}; run stubs/setup.sh first. The Algolia client itself only reaches 443.
      */
     public static AlgoliaStubServer start(int port) throws IOException {
-        return start(port, Paths.get(DEFAULT_KEYSTORE), DEFAULT_STORE_PASSWORD, Paths.get(DEFAULT_DATA));
-    }
-
-    public static AlgoliaStubServer start(int port, Path keystore, String storePassword, Path dataDir) throws IOException {
-        return start(port, keystore, storePassword, dataDir, false);
+        return start(port, Paths.get(DEFAULT_KEYSTORE), DEFAULT_STORE_PASSWORD, Paths.get(DEFAULT_DATA), false);
     }
 
     static AlgoliaStubServer start(int port, Path keystore, String storePassword, Path dataDir, boolean verbose) throws IOException {
@@ -102,7 +98,7 @@ public final class AlgoliaStubServer implements AutoCloseable {
             for (Path file : files) {
                 String fileName = file.getFileName().toString();
                 String name = fileName.substring(0, fileName.length() - ".json".length());
-                SearchIndex index = SearchIndex.load(name, file);
+                SearchIndex index = SearchIndex.load(file);
                 if (fileName.equals(PLACES_FILE)) {
                     places = new PlacesSearch(index);
                 } else {
@@ -169,6 +165,13 @@ public final class AlgoliaStubServer implements AutoCloseable {
 
     // ---- requests ----
 
+    private static JsonObject error(int status, String message) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("message", message);
+        answer.addProperty("status", status);
+        return answer;
+    }
+
     private void handle(HttpExchange exchange) throws IOException {
         int status;
         JsonObject answer;
@@ -177,19 +180,13 @@ public final class AlgoliaStubServer implements AutoCloseable {
             status = 200;
         } catch (HttpError e) {
             status = e.status;
-            answer = new JsonObject();
-            answer.addProperty("message", e.getMessage());
-            answer.addProperty("status", e.status);
+            answer = error(status, e.getMessage());
         } catch (SearchIndex.BadRequest e) {
             status = 400;
-            answer = new JsonObject();
-            answer.addProperty("message", e.getMessage());
-            answer.addProperty("status", 400);
+            answer = error(status, e.getMessage());
         } catch (RuntimeException e) {
             status = 500;
-            answer = new JsonObject();
-            answer.addProperty("message", "Stub server error: " + e);
-            answer.addProperty("status", 500);
+            answer = error(status, "Stub server error: " + e);
         }
         if (verbose) {
             System.out.println(exchange.getRequestMethod() + " " + exchange.getRequestURI() + " -> " + status);

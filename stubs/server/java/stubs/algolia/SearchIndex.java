@@ -44,19 +44,17 @@ final class SearchIndex {
     private static final Pattern RANKING = Pattern.compile("^(asc|desc)\\((.+)\\)$");
     private static final Pattern DAY = Pattern.compile("^\\{day([+-][0-9]+)\\}$");
 
-    final String name;
     private final List<String> searchableAttributes;
     private final List<String> customRanking;
     private final List<JsonObject> records;
 
-    private SearchIndex(String name, List<String> searchableAttributes, List<String> customRanking, List<JsonObject> records) {
-        this.name = name;
+    private SearchIndex(List<String> searchableAttributes, List<String> customRanking, List<JsonObject> records) {
         this.searchableAttributes = searchableAttributes;
         this.customRanking = customRanking;
         this.records = records;
     }
 
-    static SearchIndex load(String name, Path file) throws IOException {
+    static SearchIndex load(Path file) throws IOException {
         JsonObject root;
         try (Reader reader = Files.newBufferedReader(file, StandardCharsets.UTF_8)) {
             root = JsonParser.parseReader(reader).getAsJsonObject();
@@ -79,7 +77,7 @@ final class SearchIndex {
                 }
             }
         }
-        return new SearchIndex(name, searchable, strings(settings.get("customRanking")), records);
+        return new SearchIndex(searchable, strings(settings.get("customRanking")), records);
     }
 
     /** Thrown for a parameter Algolia would answer with 400. */

@@ -60,11 +60,11 @@ final class Accounts {
 
     private final List<User> users = new ArrayList<>();
     private final Map<String, Session> sessions = new HashMap<>();
-    private final Set<Integer> radii;
+    private final List<Integer> radii;
 
     Accounts(Catalog catalog) {
         catalog.users.forEach(u -> users.add(new User(u.getAsJsonObject())));
-        radii = new LinkedHashSet<>(catalog.config.alert_radius);
+        radii = catalog.config.alert_radius;
     }
 
     /** 2 auth/signin: the User answer, or 401. */

@@ -103,13 +103,9 @@ public final class ApiStubServer implements AutoCloseable {
         return "http://localhost:" + getPort() + "/";
     }
 
-    public void stop() {
-        server.stop(0);
-    }
-
     @Override
     public void close() {
-        stop();
+        server.stop(0);
     }
 
     /** Command line: [port, default 8089] [data folder, default stubs/server/data/api]; runs until killed. */

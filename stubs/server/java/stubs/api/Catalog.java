@@ -35,6 +35,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.TreeMap;
+import java.util.function.Function;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
@@ -89,6 +90,8 @@ final class Catalog {
         List<Long> bands;
         List<Group> lineup;
         JsonArray tickets;
+        /** {@link #time}, parsed once at load. */
+        transient LocalTime startTime;
 
         LocalDate start(LocalDate today) {
             return today.plusDays(day);
@@ -105,6 +108,8 @@ final class Catalog {
         List<Long> bands = new ArrayList<>();
         int day, minutes = 60;
         boolean featured, prerecorded;
+        /** {@link #time}, parsed once at load. */
+        transient LocalTime startTime;
     }
     static final class Config {
         List<Integer> radius_filter_options, alert_radius;
@@ -143,10 +148,13 @@ final class Catalog {
             e.bands = e.lineup.stream().flatMap(g -> g.bands.stream()).collect(Collectors.toList());
             check(venues.containsKey(e.venue) && !e.bands.isEmpty() && bands.keySet().containsAll(e.bands), "event " + e.ID);
             check(!bands.containsKey(e.ID), "event " + e.ID + " shares its ID with a band (follow could not tell them apart)");
-            LocalTime.parse(e.time);
+            e.startTime = LocalTime.parse(e.time);
         }
         articles.values().forEach(a -> check(bands.keySet().containsAll(a.bands), "article " + a.ID));
-        streams.values().forEach(s -> check(bands.keySet().containsAll(s.bands), "livestream " + s.ID));
+        for (Stream s : streams.values()) {
+            check(bands.keySet().containsAll(s.bands), "livestream " + s.ID);
+            s.startTime = LocalTime.parse(s.time);
+        }
         check(config.radius_filter_options.size() >= 5, "config: at least five radius_filter_options");
     }
 
@@ -204,7 +212,7 @@ final class Catalog {
                 List<JsonObject> featured = new ArrayList<>();
                 upcoming(c, e -> e.featured).forEach(e -> featured.add(eventItem(c, e)));
                 streams.values().stream().filter(s -> s.featured && !streamEnd(c, s).isBefore(c.now)).forEach(s -> featured.add(streamItem(c, s)));
-                published(c, a -> a.featured).forEach(a -> featured.add(articleItem(c, a)));
+                published(a -> a.featured).forEach(a -> featured.add(articleItem(c, a)));
                 JsonObject ticker = section("", "featured", "ticker", false, null, single(null, featured));
                 ticker.addProperty("ticker_delay", 5);
                 list.add(ticker);
@@ -231,7 +239,7 @@ final class Catalog {
                         single(null, liveStreams(c, s -> true).stream().map(s -> streamItem(c, s)).collect(Collectors.toList()))));
                 list.add(section("Latest News", "articles", "list", false,
                         more("More News", "jambase://home?view=news", "News"),
-                        single(null, published(c, a -> true).stream().limit(4).map(a -> articleItem(c, a)).collect(Collectors.toList()))));
+                        single(null, published(a -> true).stream().limit(4).map(a -> articleItem(c, a)).collect(Collectors.toList()))));
                 break;
             }
             case "livestreams": {
@@ -240,29 +248,20 @@ final class Catalog {
                         single(onAir.isEmpty() ? "Nothing on air right now" : null,
                                 onAir.stream().map(s -> streamItem(c, s)).collect(Collectors.toList()))));
                 // Coming up, one chunk per day.
-                JsonObject days = obj("chunks_sort", new JsonArray(), "chunks", new JsonObject());
-                for (Stream s : liveStreams(c, s -> !isOnAir(c, s))) {
-                    LocalDate d = c.today.plusDays(s.day);
-                    String key = d.format(DAY_KEY);
-                    if (!days.getAsJsonObject("chunks").has(key)) {
-                        days.getAsJsonArray("chunks_sort").add(key);
-                        days.getAsJsonObject("chunks").add(key, chunk(dayHeading(c, d), new ArrayList<>()));
-                    }
-                    days.getAsJsonObject("chunks").getAsJsonObject(key).getAsJsonArray("items").add(streamItem(c, s));
-                }
-                list.add(section("Coming Up", "livestreams", "list", false, null, days));
+                list.add(section("Coming Up", "livestreams", "list", false, null,
+                        dayChunks(c, liveStreams(c, s -> !isOnAir(c, s)), s -> c.today.plusDays(s.day), s -> streamItem(c, s))));
                 break;
             }
             case "news": {
                 if (c.user != null) {
-                    List<Article> mine = published(c, a -> a.bands.stream().anyMatch(c.user.following::contains));
+                    List<Article> mine = published(a -> a.bands.stream().anyMatch(c.user.following::contains));
                     if (!mine.isEmpty()) {
                         list.add(section("Your Artists In The News", "articles", "list", false, null,
                                 single(null, mine.stream().map(a -> articleItem(c, a)).collect(Collectors.toList()))));
                     }
                 }
                 JsonObject all = section("All News", "articles", "tiles-vertical", false, null,
-                        single(null, published(c, a -> true).stream().map(a -> articleItem(c, a)).collect(Collectors.toList())));
+                        single(null, published(a -> true).stream().map(a -> articleItem(c, a)).collect(Collectors.toList())));
                 all.addProperty("columns", 2);
                 list.add(all);
                 break;
@@ -337,17 +336,23 @@ final class Catalog {
         return response;
     }
 
+    /** Events that started before "from" are listed under "from". */
     private JsonObject dayChunks(Ctx c, List<Event> sorted, LocalDate from) {
+        return dayChunks(c, sorted, e -> max(e.start(c.today), from), e -> eventItem(c, e));
+    }
+
+    /** Sorted events or streams in one chunk per day, each under its day's heading. */
+    private static <T> JsonObject dayChunks(Ctx c, List<T> sorted, Function<T, LocalDate> dayOf, Function<T, JsonObject> item) {
         JsonArray sort = new JsonArray();
         JsonObject chunks = new JsonObject();
-        for (Event e : sorted) {
-            LocalDate day = max(e.start(c.today), from);
+        for (T t : sorted) {
+            LocalDate day = dayOf.apply(t);
             String key = day.format(DAY_KEY);
             if (!chunks.has(key)) {
                 sort.add(key);
                 chunks.add(key, chunk(dayHeading(c, day), new ArrayList<>()));
             }
-            chunks.getAsJsonObject(key).getAsJsonArray("items").add(eventItem(c, e));
+            chunks.getAsJsonObject(key).getAsJsonArray("items").add(item.apply(t));
         }
         return obj("chunks_sort", sort, "chunks", chunks);
     }
@@ -399,8 +404,7 @@ final class Catalog {
     JsonObject event(Ctx c, long id) {
         Event e = found(events.get(id), "event", id);
         JsonObject item = eventItem(c, e);
-        LocalTime time = LocalTime.parse(e.time);
-        item.add("time", obj("formatted", time.format(CLOCK).toLowerCase(Locale.US)));
+        item.add("time", obj("formatted", e.startTime.format(CLOCK).toLowerCase(Locale.US)));
         item.addProperty("user_is_going", c.user != null && c.user.going.contains(e.ID));
         item.add("lineup", lineup(c, e.lineup));
         if (e.tickets != null && e.tickets.size() > 0) {
@@ -451,7 +455,7 @@ final class Catalog {
         if (!q.containsKey("band-id")) throw new ApiStubServer.ApiError(400, "band-id is required");
         long id = (long) number(q, "band-id", null);
         found(bands.get(id), "band", id);
-        return single(null, published(c, a -> a.bands.contains(id)).stream().map(a -> articleItem(c, a)).collect(Collectors.toList()));
+        return single(null, published(a -> a.bands.contains(id)).stream().map(a -> articleItem(c, a)).collect(Collectors.toList()));
     }
 
     JsonObject favorites(Ctx c) {
@@ -540,7 +544,7 @@ final class Catalog {
         String location = v.city + ", " + v.region;
         String image = e.image != null ? e.image : bands.get(e.bands.get(0)).image;
         String when = e.days > 1 ? range(start, end)
-                : start.format(SHORT_DOW) + ", " + start.format(FORMATTED) + " \u00b7 " + LocalTime.parse(e.time).format(CLOCK).toLowerCase(Locale.US);
+                : start.format(SHORT_DOW) + ", " + start.format(FORMATTED) + " \u00b7 " + e.startTime.format(CLOCK).toLowerCase(Locale.US);
         return obj("type", e.type, "ID", e.ID, "title", title(e),
                 "description", e.description != null ? e.description : "Live at " + v.name + " in " + location + ".",
                 "images", obj("large", url(c, image)), "is_featured", e.featured, "is_enhanced", e.featured,
@@ -548,8 +552,8 @@ final class Catalog {
                 "start_date", date(start), "end_date", date(end),
                 "meta_parts", obj("venue", v.name, "location", location), "meta_parts_sort", list("venue", "location"),
                 "location", location, "venue_name", v.name, "when", when, "bands", names(e.bands),
-                "permalink", c.base + "pages/events/" + e.ID, "date", appDate(start.atTime(LocalTime.parse(e.time))),
-                "time_raw", appTime(start.atTime(LocalTime.parse(e.time))));
+                "permalink", c.base + "pages/events/" + e.ID, "date", appDate(start.atTime(e.startTime)),
+                "time_raw", appTime(start.atTime(e.startTime)));
     }
 
     private JsonObject streamItem(Ctx c, Stream s) {
@@ -635,7 +639,7 @@ final class Catalog {
     }
 
     /** Articles published by today, newest first. */
-    private List<Article> published(Ctx c, Predicate<Article> filter) {
+    private List<Article> published(Predicate<Article> filter) {
         return articles.values().stream().filter(a -> a.day <= 0).filter(filter)
                 .sorted(Comparator.comparingInt((Article a) -> -a.day).thenComparingLong(a -> -a.ID)).collect(Collectors.toList());
     }
@@ -647,7 +651,7 @@ final class Catalog {
     }
 
     private static LocalDateTime streamStart(Ctx c, Stream s) {
-        return c.today.plusDays(s.day).atTime(LocalTime.parse(s.time));
+        return c.today.plusDays(s.day).atTime(s.startTime);
     }
 
     private static LocalDateTime streamEnd(Ctx c, Stream s) {
