@@ -33,6 +33,8 @@ import java.util.concurrent.Executors;
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 
+import stubs.Forms;
+
 /**
  * Stand-in for Algolia's hosted search service (not Algolia's code). The app keeps Algolia's real
  * Android client (com.algolia:algoliasearch-android 3.20.11); this HTTPS server answers the requests
@@ -210,7 +212,7 @@ public final class AlgoliaStubServer implements AutoCloseable {
                 throw new HttpError(404, "Places data not found");
             }
             String raw = paramsOf(readJson(exchange));
-            return places.search(parseParams(raw), raw);
+            return places.search(Forms.parse(raw), raw);
         }
         if (path.startsWith("/1/indexes/")) {
             String rest = path.substring("/1/indexes/".length());
@@ -252,7 +254,7 @@ public final class AlgoliaStubServer implements AutoCloseable {
         if (index == null) {
             throw new HttpError(404, "Index " + indexName + " does not exist");
         }
-        Map<String, String> params = parseParams(rawParams);
+        Map<String, String> params = Forms.parse(rawParams);
         int hitsPerPage = SearchIndex.intParam(params, "hitsPerPage", SearchIndex.DEFAULT_HITS_PER_PAGE);
         int page = SearchIndex.intParam(params, "page", 0);
         if (hitsPerPage < 0 || page < 0) {
@@ -302,22 +304,6 @@ public final class AlgoliaStubServer implements AutoCloseable {
         return raw.toString();
     }
 
-    static Map<String, String> parseParams(String raw) {
-        Map<String, String> params = new LinkedHashMap<>();
-        if (raw == null || raw.isEmpty()) {
-            return params;
-        }
-        for (String pair : raw.split("&")) {
-            if (pair.isEmpty()) {
-                continue;
-            }
-            int eq = pair.indexOf('=');
-            String key = decode(eq < 0 ? pair : pair.substring(0, eq));
-            String value = eq < 0 ? "" : decode(pair.substring(eq + 1));
-            params.put(key, value);
-        }
-        return params;
-    }
 
     private static JsonObject readJson(HttpExchange exchange) throws IOException, HttpError {
         byte[] bytes;

@@ -45,12 +45,13 @@ final class SearchIndex {
     private static final Pattern DAY = Pattern.compile("^\\{day([+-][0-9]+)\\}$");
 
     private final List<String> searchableAttributes;
-    private final List<String> customRanking;
+    /** The index's customRanking rules, as an order of matches. */
+    private final Comparator<Match> customOrder;
     private final List<JsonObject> records;
 
     private SearchIndex(List<String> searchableAttributes, List<String> customRanking, List<JsonObject> records) {
         this.searchableAttributes = searchableAttributes;
-        this.customRanking = customRanking;
+        this.customOrder = customOrder(customRanking);
         this.records = records;
     }
 
@@ -131,7 +132,7 @@ final class SearchIndex {
                 matches.add(match);
             }
         }
-        matches.sort(textOrder().thenComparing(customOrder()).thenComparingInt(m -> m.order));
+        matches.sort(textOrder().thenComparing(customOrder).thenComparingInt(m -> m.order));
         return matches;
     }
 
@@ -155,7 +156,7 @@ final class SearchIndex {
         return Comparator.<Match>comparingInt(m -> -m.exactWords).thenComparingInt(m -> m.firstAttribute);
     }
 
-    Comparator<Match> customOrder() {
+    private static Comparator<Match> customOrder(List<String> customRanking) {
         Comparator<Match> order = (a, b) -> 0;
         for (String rule : customRanking) {
             Matcher m = RANKING.matcher(rule.trim());

@@ -30,12 +30,13 @@ import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
 
 import javax.imageio.ImageIO;
+
+import stubs.Forms;
 
 /**
  * The API stub server. In-process: {@code ApiStubServer s = ApiStubServer.start(0);} then point the
@@ -228,16 +229,13 @@ public final class ApiStubServer implements AutoCloseable {
         return new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
     }
 
-    /** Query string or form body: "a=1&b=x+y%20z" to {a=1, b=x y z}; a key given twice keeps its last value. */
+    /** Query string or form body, see {@link Forms#parse}. */
     private static Map<String, String> params(String raw) {
-        Map<String, String> map = new LinkedHashMap<>();
-        if (raw == null || raw.isEmpty()) return map;
-        for (String pair : raw.split("&")) {
-            if (pair.isEmpty()) continue;
-            int eq = pair.indexOf('=');
-            map.put(decode(eq < 0 ? pair : pair.substring(0, eq)), eq < 0 ? "" : decode(pair.substring(eq + 1)));
+        try {
+            return Forms.parse(raw);
+        } catch (IllegalArgumentException e) {
+            throw new ApiError(400, "bad URL encoding: " + raw);
         }
-        return map;
     }
 
     private static String decode(String s) {
