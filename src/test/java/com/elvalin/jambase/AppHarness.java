@@ -1,5 +1,6 @@
 package com.elvalin.jambase;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -26,6 +27,8 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
+import java.util.function.Supplier;
 
 import stubs.algolia.AlgoliaStubServer;
 import stubs.api.ApiStubServer;
@@ -106,6 +109,22 @@ public final class AppHarness {
         }
     }
 
+    /** Lets the app run until what it reads passes the condition (10 seconds at most), and returns it. */
+    public static <T> T await(Supplier<T> read, Predicate<T> condition) {
+        return await(10000, read, condition);
+    }
+
+    /** As await, within the time given; fails with the last value read. */
+    public static <T> T await(long timeoutMillis, Supplier<T> read, Predicate<T> condition) {
+        boolean matched = waitUntil(timeoutMillis, () -> {
+            settle(40);
+            return condition.test(read.get());
+        });
+        T last = read.get();
+        assertTrue("never matched, last: " + last, matched);
+        return last;
+    }
+
     /** Lets the app run for a while: posted and delayed main-looper work, and background calls. */
     public static void settle(long millis) {
         long end = System.currentTimeMillis() + millis;
@@ -136,6 +155,13 @@ public final class AppHarness {
     /** The next activity intent the app started, or null. */
     public static Intent nextStartedIntent() {
         return shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
+    }
+
+    /** Waits for the next activity intent the app starts, and returns it (null if none within the time). */
+    public static Intent awaitStartedIntent(long timeoutMillis) {
+        Intent[] next = new Intent[1];
+        waitUntil(timeoutMillis, () -> (next[0] = nextStartedIntent()) != null);
+        return next[0];
     }
 
     /** Starts the activity that an intent of the app names, as Android would. */
@@ -192,5 +218,17 @@ public final class AppHarness {
             }
         }
         return null;
+    }
+
+    /** Clicks the shown text as a finger would: on the nearest clickable view holding it. */
+    public static void tapText(View root, String text) {
+        View view = findByText(root, text);
+        if (view == null) {
+            throw new AssertionError("No shown view with text " + text);
+        }
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
     }
 }

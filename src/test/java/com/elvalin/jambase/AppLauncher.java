@@ -63,14 +63,7 @@ public class AppLauncher {
             String[] parts = arg.split("=", 2);
             ((TextView) viewById(parts[0])).setText(parts[1]);
         } else if (step.startsWith("tap:")) {
-            View view = AppHarness.findByText(root, arg);
-            if (view == null) {
-                throw new IllegalStateException("No shown view with text " + arg);
-            }
-            while (!view.isClickable() && view.getParent() instanceof View) {
-                view = (View) view.getParent();
-            }
-            view.performClick();
+            AppHarness.tapText(root, arg);
         } else if (step.startsWith("weblogin:")) {
             String[] parts = arg.split(":", 2);
             Uri link = AppHarness.webSignIn(parts[0], parts[1]);

@@ -42,21 +42,15 @@ public class OnboardLocationActivityTest {
     public void openOnboarding() {
         AppHarness.startApi();
         AppHarness.launch(SplashActivity.class);
-        Intent[] next = new Intent[1];
-        AppHarness.waitUntil(5000, () -> (next[0] = AppHarness.nextStartedIntent()) != null);
-        Activity signIn = AppHarness.follow(next[0]);
+        Activity signIn = AppHarness.follow(AppHarness.awaitStartedIntent(5000));
         signIn.findViewById(R.id.skip).performClick();
         activity = (OnboardLocationActivity) AppHarness.follow(AppHarness.nextStartedIntent());
     }
 
     /** Taps the list row with the text and returns the location stored for the screen it opens. */
     private LocationEntity tap(int listId, String text) {
-        View[] row = new View[1];
-        assertTrue(text, AppHarness.waitUntil(5000, () -> (row[0] = AppHarness.findByText(activity.findViewById(listId), text)) != null));
-        while (!row[0].isClickable()) {
-            row[0] = (View) row[0].getParent();
-        }
-        row[0].performClick();
+        assertTrue(text, AppHarness.waitUntil(5000, () -> AppHarness.findByText(activity.findViewById(listId), text) != null));
+        AppHarness.tapText(activity.findViewById(listId), text);
         assertEquals(MainActivity.class.getName(), AppHarness.nextStartedIntent().getComponent().getClassName());
         return shared.getCurrentLocation();
     }

@@ -1,6 +1,7 @@
 package com.elvalin.jambase.ui.auth;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -53,10 +54,10 @@ public class SignInActivityTest {
 
         Uri link = AppHarness.webSignIn("fan@example.com", "roadtrip2");
         AppHarness.newIntent(activity, new Intent(Intent.ACTION_VIEW, link));
-        Intent[] next = new Intent[1];
-        assertTrue(AppHarness.waitUntil(5000, () -> (next[0] = AppHarness.nextStartedIntent()) != null));
+        Intent next = AppHarness.awaitStartedIntent(5000);
+        assertNotNull(next);
 
-        assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("Road Fan", shared.getCurrentUser().getDisplayName());
         assertEquals("Bearer " + link.getQueryParameter("token"), shared.getAuthToken());
         assertEquals(link.getQueryParameter("expire"), shared.getSavedExpiration());

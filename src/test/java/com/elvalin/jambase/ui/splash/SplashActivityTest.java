@@ -45,9 +45,7 @@ public class SplashActivityTest {
     /** Starts the splash and returns the screen it routes to (null if none within the time). */
     private Intent startSplash() {
         AppHarness.launch(SplashActivity.class);
-        Intent[] next = new Intent[1];
-        AppHarness.waitUntil(5000, () -> (next[0] = AppHarness.nextStartedIntent()) != null);
-        return next[0];
+        return AppHarness.awaitStartedIntent(5000);
     }
 
     private static String target(Intent intent) {

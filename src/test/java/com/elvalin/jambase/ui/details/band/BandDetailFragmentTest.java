@@ -23,7 +23,6 @@ import com.elvalin.jambase.ui.details.event.EventDetailFragment;
 import com.elvalin.jambase.ui.main.MainActivity;
 import com.elvalin.jambase.ui.main.concerts.ConcertsMainFragment;
 import com.elvalin.jambase.ui.main.concerts.ConcertsScreens;
-import com.elvalin.jambase.ui.main.profile.FavoriteArtistFragment;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -55,19 +54,14 @@ public class BandDetailFragmentTest {
     }
 
     static BandDetailFragment openBand(MainActivity activity, long id) {
-        await(activity, ConcertsMainFragment.class, f -> true);
+        await(activity, 1, ConcertsMainFragment.class, f -> true);
         activity.handleUrl("jambase://band/" + id, "");
-        return await(activity, BandDetailFragment.class, f -> f.getChildFragmentManager().findFragmentByTag("f0") != null);
+        return await(activity, 1, BandDetailFragment.class, f -> f.getChildFragmentManager().findFragmentByTag("f0") != null);
     }
 
     /** The articles tab, once it holds what the condition asks for. */
     static Fragment articles(BandDetailFragment band, Predicate<Fragment> ready) {
-        assertTrue(AppHarness.waitUntil(5000, () -> {
-            AppHarness.settle(40);
-            Fragment f = band.getChildFragmentManager().findFragmentByTag("f1");
-            return f != null && f.getView() != null && ready.test(f);
-        }));
-        return band.getChildFragmentManager().findFragmentByTag("f1");
+        return AppHarness.await(5000, () -> band.getChildFragmentManager().findFragmentByTag("f1"), f -> f != null && f.getView() != null && ready.test(f));
     }
 
     static int icon(BandDetailFragment band) {
@@ -84,13 +78,13 @@ public class BandDetailFragmentTest {
         assertEquals("Articles", ((TextView) tabs.getTabAt(1).getCustomView()).getText().toString());
 
         // Shows, under the year they fall in.
-        List<String> shows = rows(list((BandConcertsFragment) band.getChildFragmentManager().findFragmentByTag("f0")));
+        List<String> shows = rows(list(band.getChildFragmentManager().findFragmentByTag("f0")));
         assertEquals("# " + LocalDate.now().plusDays(5).getYear(), shows.get(0));
         assertEquals("Neon Prairie at The Foundry Room", shows.get(1));
         assertTrue(shows.toString(), shows.contains("Neon Prairie at The Riverside Ballroom") && shows.contains("Prairie Wind Music Festival"));
 
         tabs.getTabAt(1).select();
-        String shown = AppHarness.visibleText(articles(band, f -> list((BandArticlesFragment) f).getAdapter().getItemCount() == 2).getView());
+        String shown = AppHarness.visibleText(articles(band, f -> list(f).getAdapter().getItemCount() == 2).getView());
         assertTrue(shown, shown.contains("Neon Prairie Share New Single 'Dust And Diesel'") && shown.contains("Bayou Groove Festival Reveals Its Lineup"));
 
         // Follow: the heart fills and the band is among the favourites.
@@ -98,13 +92,9 @@ public class BandDetailFragmentTest {
         tap(band, R.id.favorite_parent);
         assertTrue(AppHarness.waitUntil(5000, () -> icon(band) == R.drawable.ic_favorite_selected));
         activity.findViewById(R.id.navigation_profile).performClick();
-        Fragment favourites = activity.getProfileFragment().getChildFragmentManager().getPrimaryNavigationFragment()
-                .getChildFragmentManager().getPrimaryNavigationFragment().getChildFragmentManager().findFragmentByTag("f0");
-        RecyclerView list = list((FavoriteArtistFragment) favourites);
-        assertTrue(AppHarness.waitUntil(5000, () -> {
-            AppHarness.settle(40);
-            return rows(list).contains("Neon Prairie");
-        }));
+        Fragment favourites = shown(activity, 2).getChildFragmentManager().findFragmentByTag("f0");
+        RecyclerView list = list(favourites);
+        AppHarness.await(5000, () -> rows(list), r -> r.contains("Neon Prairie"));
 
         // Unfollow from the detail.
         activity.findViewById(R.id.navigation_concerts).performClick();
@@ -129,8 +119,8 @@ public class BandDetailFragmentTest {
 
         ((TabLayout) band.getView().findViewById(R.id.tab_layout)).getTabAt(0).select();
         AppHarness.settle(300);
-        tapRow(list((BandConcertsFragment) band.getChildFragmentManager().findFragmentByTag("f0")), "The Lantern Kings at The Riverside Ballroom");
-        EventDetailFragment event = await(activity, EventDetailFragment.class, f -> list(f).getAdapter().getItemCount() > 0);
+        tapRow(list(band.getChildFragmentManager().findFragmentByTag("f0")), "The Lantern Kings at The Riverside Ballroom");
+        EventDetailFragment event = await(activity, 1, EventDetailFragment.class, f -> list(f).getAdapter().getItemCount() > 0);
         assertTrue(AppHarness.visibleText(event.getView()).contains("The Lantern Kings at The Riverside Ballroom"));
     }
 }

@@ -8,12 +8,13 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.elvalin.jambase.AppHarness;
 import com.elvalin.jambase.R;
 import com.elvalin.jambase.ui.WebViewActivity;
 import com.elvalin.jambase.ui.details.event.getticket.GetTicketBottomDialog;
 import com.elvalin.jambase.ui.main.MainActivity;
-import com.elvalin.jambase.ui.main.concerts.ConcertChildFragment;
 import com.elvalin.jambase.ui.main.concerts.ConcertsMainFragment;
 import com.elvalin.jambase.ui.main.concerts.ConcertsScreens;
 
@@ -34,11 +35,11 @@ public class EventDetailFragmentTest {
     @Test
     public void aListedEventShowsLineupMapAndTicketsAndTogglesGoingAndShares() throws Exception {
         MainActivity activity = openConcerts("demo@example.com", "jambase123");
-        ConcertsMainFragment main = await(activity, ConcertsMainFragment.class, f -> true);
-        ConcertChildFragment shows = (ConcertChildFragment) main.getChildFragmentManager().findFragmentByTag("f0");
-        await(activity, ConcertsMainFragment.class, f -> list(shows).getAdapter().getItemCount() > 0);
+        ConcertsMainFragment main = await(activity, 1, ConcertsMainFragment.class, f -> true);
+        Fragment shows = main.getChildFragmentManager().findFragmentByTag("f0");
+        await(activity, 1, ConcertsMainFragment.class, f -> list(shows).getAdapter().getItemCount() > 0);
         tapRow(list(shows), "Velvet Harbor at The Riverside Ballroom");
-        EventDetailFragment event = await(activity, EventDetailFragment.class, f -> list(f).getAdapter().getItemCount() > 0);
+        EventDetailFragment event = await(activity, 1, EventDetailFragment.class, f -> list(f).getAdapter().getItemCount() > 0);
 
         String shown = AppHarness.visibleText(event.getView());
         assertTrue(shown, shown.contains("Velvet Harbor at The Riverside Ballroom") && shown.contains("1200 N Riverside Ave"));
@@ -70,21 +71,16 @@ public class EventDetailFragmentTest {
         assertTrue(AppHarness.waitUntil(5000, () -> going.getText().toString().equals("You're Going")));
         assertEquals(2, requests.to("bands/2001/follow").size());
 
-        tap(event, R.id.share_parent);
-        Intent chooser = AppHarness.nextStartedIntent();
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Intent.ACTION_SEND, send.getAction());
-        String text = send.getStringExtra(Intent.EXTRA_TEXT);
+        String text = sharedText(event);
         assertTrue(text, text.startsWith("Velvet Harbor at The Riverside Ballroom (") && text.endsWith("/pages/events/2001"));
     }
 
     @Test
     public void signedOutTheLinkedEventOpensItsOnlyTicketAtOnceAndGoingDoesNothing() throws Exception {
         MainActivity activity = openConcerts(null, null);
-        await(activity, ConcertsMainFragment.class, f -> true);
+        await(activity, 1, ConcertsMainFragment.class, f -> true);
         activity.handleUrl("jambase://event/2046", "");
-        EventDetailFragment event = await(activity, EventDetailFragment.class, f -> list(f).getAdapter().getItemCount() > 0);
+        EventDetailFragment event = await(activity, 1, EventDetailFragment.class, f -> list(f).getAdapter().getItemCount() > 0);
         AppHarness.nextStartedIntent();
 
         tap(event, R.id.ticket);

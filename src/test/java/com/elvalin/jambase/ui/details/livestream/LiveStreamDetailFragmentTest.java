@@ -10,7 +10,6 @@ import android.app.AlarmManager;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
-import android.content.Intent;
 
 import com.elvalin.jambase.AppHarness;
 import com.elvalin.jambase.R;
@@ -31,13 +30,13 @@ public class LiveStreamDetailFragmentTest {
     private static final String TITLE = "Velvet Harbor: Live From The Riverside Ballroom";
 
     static LiveStreamDetailFragment openStream(MainActivity activity) {
-        return await(activity, LiveStreamDetailFragment.class, f -> list(f).getAdapter().getItemCount() > 0);
+        return await(activity, 1, LiveStreamDetailFragment.class, f -> list(f).getAdapter().getItemCount() > 0);
     }
 
     @Test
     public void remindMeSchedulesTheAlarmWhoseNotificationOpensTheStream() throws Exception {
         MainActivity activity = openConcerts(null, null);
-        await(activity, ConcertsMainFragment.class, f -> true);
+        await(activity, 1, ConcertsMainFragment.class, f -> true);
         // Stream 6002: three days from now at 20:00.
         activity.handleUrl("jambase://livestream/6002", "");
         LiveStreamDetailFragment stream = openStream(activity);
@@ -61,12 +60,7 @@ public class LiveStreamDetailFragmentTest {
         assertEquals(LiveStreamRemindReceiver.class.getName(), shadowOf(alarm.operation).getSavedIntent().getComponent().getClassName());
 
         AppHarness.nextStartedIntent();
-        tap(stream, R.id.share_parent);
-        Intent chooser = AppHarness.nextStartedIntent();
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Intent.ACTION_SEND, send.getAction());
-        String text = send.getStringExtra(Intent.EXTRA_TEXT);
+        String text = sharedText(stream);
         assertTrue(text, text.startsWith("Watch " + TITLE + " live on ") && text.endsWith("/pages/livestreams/6002"));
 
         // The alarm goes off: its receiver posts the notification.
@@ -80,7 +74,7 @@ public class LiveStreamDetailFragmentTest {
 
         // Back on the list, the notification's tap opens the stream, no longer reminded.
         activity.getOnBackPressedDispatcher().onBackPressed();
-        await(activity, ConcertsMainFragment.class, f -> true);
+        await(activity, 1, ConcertsMainFragment.class, f -> true);
         AppHarness.newIntent(activity, shadowOf(notification.contentIntent).getSavedIntent());
         assertEquals("Remind Me", text(openStream(activity), R.id.remind_me));
     }

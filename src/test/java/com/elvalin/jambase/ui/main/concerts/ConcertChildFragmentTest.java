@@ -46,7 +46,7 @@ public class ConcertChildFragmentTest {
     @Test
     public void pagesOnScrollUntilTheLastPageAndAsksForAMetroWithoutRadius() throws Exception {
         MainActivity activity = openConcerts(null, null);
-        ConcertsMainFragment main = await(activity, ConcertsMainFragment.class, f -> true);
+        ConcertsMainFragment main = await(activity, 1, ConcertsMainFragment.class, f -> true);
         Fragment shows = main.getChildFragmentManager().findFragmentByTag("f0");
         // The Chicago metro has 33 upcoming shows: 30 on the first page.
         awaitTitles(shows, t -> t.size() == 30);
@@ -54,7 +54,7 @@ public class ConcertChildFragmentTest {
         assertTrue(first, first.contains("paged=1") && first.contains("items-per-page=30") && first.contains("date-preset=upcoming") && first.contains("type=show"));
         assertFalse("a metro is asked for without radius: " + first, first.contains("radius"));
 
-        RecyclerView list = list((ConcertChildFragment) shows);
+        RecyclerView list = list(shows);
         list.scrollBy(0, 100000);
         awaitTitles(shows, t -> t.size() == 33);
         for (int i = 0; i < 3; i++) {
@@ -85,7 +85,7 @@ public class ConcertChildFragmentTest {
         here.setLongitude(-87.91);
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
         MainActivity activity = openConcerts(null, null);
-        ConcertsMainFragment main = await(activity, ConcertsMainFragment.class, f -> true);
+        ConcertsMainFragment main = await(activity, 1, ConcertsMainFragment.class, f -> true);
         Fragment shows = main.getChildFragmentManager().findFragmentByTag("f0");
         awaitTitles(shows, t -> !t.isEmpty());
 
@@ -104,10 +104,9 @@ public class ConcertChildFragmentTest {
         assertTrue(line, line.startsWith("All Upcoming in Milwaukee"));
 
         // A single calendar day is asked for as both first and last day.
-        sheet = openFilter(main, 0);
-        RecyclerView presets = list((SetDateFragment) page(sheet.getChildFragmentManager(), SetDateFragment.class));
-        tapRow(presets, "Custom Dates");
-        CalendarBottomDialog calendar = (CalendarBottomDialog) sheet.getChildFragmentManager().findFragmentByTag(CalendarBottomDialog.TAG);
+        CalendarBottomDialog calendar = openCalendar(main);
+        sheet = (DateLocationBottomDialog) calendar.requireParentFragment();
+        RecyclerView presets = list(page(sheet.getChildFragmentManager(), SetDateFragment.class));
         LocalDate day = LocalDate.now().plusDays(2);
         calendar.getView().findViewWithTag(day.format(DateTimeFormatter.BASIC_ISO_DATE)).performClick();
         save(calendar);

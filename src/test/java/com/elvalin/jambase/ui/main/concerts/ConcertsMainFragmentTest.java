@@ -41,7 +41,7 @@ public class ConcertsMainFragmentTest {
 
     /** The titles listed by a concerts page, in order. */
     static List<String> titles(Fragment page) {
-        StickyConcertListAdapter adapter = (StickyConcertListAdapter) list((ConcertChildFragment) page).getAdapter();
+        StickyConcertListAdapter adapter = (StickyConcertListAdapter) list(page).getAdapter();
         List<String> out = new ArrayList<>();
         for (int i = 0; i < adapter.getItemCount(); i++) {
             if (!adapter.isHeader(i)) out.add(adapter.getDataInPosition(i).getItem().getTitle());
@@ -50,11 +50,7 @@ public class ConcertsMainFragmentTest {
     }
 
     static List<String> awaitTitles(Fragment page, Predicate<List<String>> condition) {
-        assertTrue("list never matched, last: " + titles(page), AppHarness.waitUntil(10000, () -> {
-            AppHarness.settle(40);
-            return condition.test(titles(page));
-        }));
-        return titles(page);
+        return AppHarness.await(() -> titles(page), condition);
     }
 
     /** Taps the date (0) or location (1) part of the filter line and returns the sheet it opens. */
@@ -65,6 +61,13 @@ public class ConcertsMainFragmentTest {
         spans[part].onClick(filter);
         AppHarness.settle(300);
         return (DateLocationBottomDialog) main.getParentFragmentManager().findFragmentByTag(DateLocationBottomDialog.TAG);
+    }
+
+    /** Opens the date part of the filter, taps "Custom Dates" and returns the calendar it opens (in the filter sheet). */
+    static CalendarBottomDialog openCalendar(ConcertsMainFragment main) {
+        DateLocationBottomDialog sheet = openFilter(main, 0);
+        tapRow(list(page(sheet.getChildFragmentManager(), SetDateFragment.class)), "Custom Dates");
+        return (CalendarBottomDialog) sheet.getChildFragmentManager().findFragmentByTag(CalendarBottomDialog.TAG);
     }
 
     static void save(DialogFragment dialog) {
@@ -82,7 +85,7 @@ public class ConcertsMainFragmentTest {
     @Test
     public void listFollowsTabsDatePresetCalendarRangeRadiusAndLocation() throws Exception {
         MainActivity activity = openConcerts("demo@example.com", "jambase123");
-        ConcertsMainFragment main = await(activity, ConcertsMainFragment.class, f -> true);
+        ConcertsMainFragment main = await(activity, 1, ConcertsMainFragment.class, f -> true);
         Fragment shows = main.getChildFragmentManager().findFragmentByTag("f0");
         assertEquals("All Upcoming in Chicago, Illinois", text(main, R.id.filter));
 
@@ -104,17 +107,16 @@ public class ConcertsMainFragmentTest {
 
         // Date preset "Today".
         DateLocationBottomDialog sheet = openFilter(main, 0);
-        tapRow(list((SetDateFragment) page(sheet.getChildFragmentManager(), SetDateFragment.class)), "Today");
+        tapRow(list(page(sheet.getChildFragmentManager(), SetDateFragment.class)), "Today");
         save(sheet);
         assertEquals(List.of(TODAY_SHOW), awaitTitles(shows, t -> !t.contains(EVANSTON_SHOW)));
         assertEquals("Today in Chicago, Illinois", text(main, R.id.filter));
 
         // "Custom Dates" opens the calendar: days 8 to 10 from today.
-        sheet = openFilter(main, 0);
-        tapRow(list((SetDateFragment) page(sheet.getChildFragmentManager(), SetDateFragment.class)), "Custom Dates");
-        CalendarBottomDialog calendar = (CalendarBottomDialog) sheet.getChildFragmentManager().findFragmentByTag(CalendarBottomDialog.TAG);
+        CalendarBottomDialog calendar = openCalendar(main);
+        sheet = (DateLocationBottomDialog) calendar.requireParentFragment();
         LocalDate today = LocalDate.now();
-        DateTimeFormatter key = DateTimeFormatter.ofPattern("yyyyMMdd");
+        DateTimeFormatter key = DateTimeFormatter.BASIC_ISO_DATE;
         calendar.getView().findViewWithTag(today.plusDays(8).format(key)).performClick();
         calendar.getView().findViewWithTag(today.plusDays(10).format(key)).performClick();
         save(calendar);

@@ -1,11 +1,14 @@
 package com.elvalin.jambase.ui.main.concerts;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elvalin.jambase.AppHarness;
@@ -13,7 +16,6 @@ import com.elvalin.jambase.R;
 import com.elvalin.jambase.core.utils.SharedHelper;
 import com.elvalin.jambase.data.network.response.CoordinateEntity;
 import com.elvalin.jambase.data.network.response.LocationEntity;
-import com.elvalin.jambase.ui.base.BaseFragment;
 import com.elvalin.jambase.ui.main.MainActivity;
 import com.elvalin.jambase.ui.splash.SplashActivity;
 
@@ -34,58 +36,71 @@ import java.util.List;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
-/** Test support: the app started up to its Concerts tab, and what the tab's screens show. */
+/** Test support: the app started up to its main screen or Concerts tab, and what the tabs' screens show. */
 public final class ConcertsScreens {
     private ConcertsScreens() {
     }
 
     /**
-     * Splash (config, default filters) to MainActivity on the Concerts tab. Signed out, the
-     * Chicago metro is stored as onboarding stores it; signed in, the sign-in page's link goes to
+     * Splash (config, default filters) to MainActivity, on its first tab. Signed out, the Chicago
+     * metro is stored as onboarding stores it; signed in, the sign-in page's link goes to
      * SignInActivity, which stores the user and the profile's city.
      */
-    public static MainActivity openConcerts(String email, String password) throws Exception {
+    public static MainActivity startMain(String email, String password) throws Exception {
         AppHarness.startApi();
         if (email == null) {
             new SharedHelper().setCurrentLocation(new LocationEntity("Chicago Area", "", new CoordinateEntity(41.8373, -87.6861), true));
         }
         AppHarness.launch(SplashActivity.class);
-        Intent next = nextIntent();
+        Intent next = AppHarness.awaitStartedIntent(10000);
+        assertNotNull(next);
         if (email != null) {
             AppHarness.newIntent(AppHarness.follow(next), new Intent(Intent.ACTION_VIEW, AppHarness.webSignIn(email, password)));
-            next = nextIntent();
+            next = AppHarness.awaitStartedIntent(10000);
+            assertNotNull(next);
         }
-        MainActivity main = (MainActivity) AppHarness.follow(next);
+        return (MainActivity) AppHarness.follow(next);
+    }
+
+    /** The app started as by startMain, on its Concerts tab. */
+    public static MainActivity openConcerts(String email, String password) throws Exception {
+        MainActivity main = startMain(email, password);
         main.findViewById(R.id.navigation_concerts).performClick();
         AppHarness.settle(300);
         return main;
     }
 
-    private static Intent nextIntent() {
-        Intent[] next = new Intent[1];
-        assertTrue(AppHarness.waitUntil(10000, () -> (next[0] = AppHarness.nextStartedIntent()) != null));
-        return next[0];
+    /** The navigation host of a bottom tab's page (0 Discover, 1 Concerts, 2 Profile). */
+    public static NavHostFragment navHost(MainActivity main, int page) {
+        return (NavHostFragment) main.getSupportFragmentManager().findFragmentByTag("f" + page)
+                .getChildFragmentManager().findFragmentById(R.id.nav_host_fragment);
     }
 
-    /** The screen shown in the Concerts tab's navigation host. */
-    public static Fragment shown(MainActivity main) {
-        Fragment host = main.getConcertsFragment().getChildFragmentManager().getPrimaryNavigationFragment();
-        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    /** The screen shown in a bottom tab's navigation host. */
+    public static Fragment shown(MainActivity main, int page) {
+        return navHost(main, page).getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
     /** Waits until the tab shows a screen of that class with its content, and returns it. */
     @SuppressWarnings("unchecked")
-    public static <T extends Fragment> T await(MainActivity main, Class<T> type, Predicate<T> ready) {
-        assertTrue("no ready " + type.getSimpleName(), AppHarness.waitUntil(10000, () -> {
+    public static <T extends Fragment> T await(MainActivity main, int page, Class<T> type, Predicate<T> ready) {
+        Fragment[] last = new Fragment[1];
+        boolean ok = AppHarness.waitUntil(10000, () -> {
             AppHarness.settle(40);
-            Fragment f = shown(main);
-            return type.isInstance(f) && f.getView() != null && ready.test((T) f);
-        }));
-        return (T) shown(main);
+            last[0] = shown(main, page);
+            return type.isInstance(last[0]) && last[0].getView() != null && ready.test((T) last[0]);
+        });
+        assertTrue("page " + page + " shows " + last[0] + ", not a ready " + type.getSimpleName(), ok);
+        return (T) last[0];
+    }
+
+    /** Waits until the tab shows a screen of that class showing the text, and returns it. */
+    public static <T extends Fragment> T await(MainActivity main, int page, Class<T> type, String text) {
+        return await(main, page, type, f -> AppHarness.findByText(f.getView(), text) != null);
     }
 
     /** The list of a screen (its binding's "listview"). */
-    public static RecyclerView list(BaseFragment<?> fragment) {
+    public static RecyclerView list(Fragment fragment) {
         return fragment.getView().findViewById(R.id.listview);
     }
 
@@ -95,6 +110,16 @@ public final class ConcertsScreens {
 
     public static String text(Fragment fragment, int id) {
         return ((TextView) fragment.getView().findViewById(id)).getText().toString();
+    }
+
+    /** Taps the screen's share button and returns the text it hands to the chooser's ACTION_SEND. */
+    public static String sharedText(Fragment fragment) {
+        tap(fragment, R.id.share_parent);
+        Intent chooser = AppHarness.nextStartedIntent();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        return send.getStringExtra(Intent.EXTRA_TEXT);
     }
 
     /** Taps the row of a list whose shown text contains the text. */

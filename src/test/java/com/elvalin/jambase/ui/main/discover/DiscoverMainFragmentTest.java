@@ -1,7 +1,7 @@
 package com.elvalin.jambase.ui.main.discover;
 
 import static com.elvalin.jambase.ui.main.MainActivityTest.openMain;
-import static com.elvalin.jambase.ui.main.MainActivityTest.waitFor;
+import static com.elvalin.jambase.ui.main.concerts.ConcertsScreens.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -46,16 +46,6 @@ public class DiscoverMainFragmentTest {
         AppHarness.startStubs();
     }
 
-    /** Clicks the shown text as a finger would: on the nearest clickable view holding it. */
-    static void tap(View root, String text) {
-        View view = AppHarness.findByText(root, text);
-        assertNotNull(text, view);
-        while (!view.isClickable()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-    }
-
     /** The Discover section with this title. */
     private static SectionView section(MainActivity main, String title) {
         View view = AppHarness.findByText(main.findViewById(R.id.container), title);
@@ -71,12 +61,12 @@ public class DiscoverMainFragmentTest {
 
     private static void backHome(MainActivity main) {
         main.getOnBackPressedDispatcher().onBackPressed();
-        waitFor(main, 0, DiscoverMainFragment.class, f -> true);
+        await(main, 0, DiscoverMainFragment.class, f -> true);
     }
 
     @Test
-    public void sectionsFollowTheStoredLocation() {
-        MainActivity main = openMain("Chicago Area", 41.8373, -87.6861);
+    public void sectionsFollowTheStoredLocation() throws Exception {
+        MainActivity main = openMain();
         String near = nearYou(main);
         assertTrue(near, near.contains("Chicago Area") && near.contains("Chicago, IL") && !near.contains("Austin, TX"));
         // The concerts tab's location picker stores a new location; coming back to Discover refreshes it.
@@ -89,37 +79,37 @@ public class DiscoverMainFragmentTest {
     }
 
     @Test
-    public void sectionLinksAndItemsOpenTheirScreens() {
-        MainActivity main = openMain("Chicago Area", 41.8373, -87.6861);
+    public void sectionLinksAndItemsOpenTheirScreens() throws Exception {
+        MainActivity main = openMain();
         // The featured ticker (the first section), a list section and a tile section.
-        tap(((ViewGroup) main.findViewById(R.id.container)).getChildAt(0), "Cosmic Porch at Lakeshore Pavilion");
-        waitFor(main, 0, EventDetailFragment.class, "Cosmic Porch at Lakeshore Pavilion");
+        AppHarness.tapText(((ViewGroup) main.findViewById(R.id.container)).getChildAt(0), "Cosmic Porch at Lakeshore Pavilion");
+        await(main, 0, EventDetailFragment.class, "Cosmic Porch at Lakeshore Pavilion");
         backHome(main);
-        tap(section(main, "Concerts Near You"), "Juniper Groove at The Riverside Ballroom");
-        waitFor(main, 0, EventDetailFragment.class, "A late funk and soul set, tonight only.");
+        AppHarness.tapText(section(main, "Concerts Near You"), "Juniper Groove at The Riverside Ballroom");
+        await(main, 0, EventDetailFragment.class, "A late funk and soul set, tonight only.");
         backHome(main);
-        tap(section(main, "Live Streams"), "Saltwater Choir Living Room Concert");
-        waitFor(main, 0, LiveStreamDetailFragment.class, "Saltwater Choir Living Room Concert");
+        AppHarness.tapText(section(main, "Live Streams"), "Saltwater Choir Living Room Concert");
+        await(main, 0, LiveStreamDetailFragment.class, "Saltwater Choir Living Room Concert");
         backHome(main);
 
-        tap(main.findViewById(R.id.container), "More News");
-        HomeViewFragment news = waitFor(main, 0, HomeViewFragment.class, "All News");
+        AppHarness.tapText(main.findViewById(R.id.container), "More News");
+        HomeViewFragment news = await(main, 0, HomeViewFragment.class, "All News");
         assertNotNull(AppHarness.findByText(news.getView(), "News"));
-        tap(news.getView(), "Ten Venues Worth The Road Trip");
-        WebViewFragment article = waitFor(main, 0, WebViewFragment.class, f -> true);
+        AppHarness.tapText(news.getView(), "Ten Venues Worth The Road Trip");
+        WebViewFragment article = await(main, 0, WebViewFragment.class, f -> true);
         WebView page = article.getView().findViewById(R.id.web_view);
         assertEquals("http://localhost:" + AppHarness.startApi().getPort() + "/pages/articles/4005", shadowOf(page).getLastLoadedUrl());
         // A jambase:// link in the page opens in the app, once, instead of loading in the page.
         assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "jambase://band/1006"));
-        waitFor(main, 0, BandDetailFragment.class, "Cosmic Porch");
+        await(main, 0, BandDetailFragment.class, "Cosmic Porch");
         assertEquals("http://localhost:" + AppHarness.startApi().getPort() + "/pages/articles/4005", shadowOf(page).getLastLoadedUrl());
         main.getOnBackPressedDispatcher().onBackPressed();
-        waitFor(main, 0, WebViewFragment.class, f -> f == article);
+        await(main, 0, WebViewFragment.class, f -> f == article);
     }
 
     @Test
-    public void searchShowsGroupedHitsKeepsTheQueryAndOpensAHit() {
-        MainActivity main = openMain("Chicago Area", 41.8373, -87.6861);
+    public void searchShowsGroupedHitsKeepsTheQueryAndOpensAHit() throws Exception {
+        MainActivity main = openMain();
         SearchView search = main.findViewById(R.id.search);
         RecyclerView history = main.findViewById(R.id.history);
         RecyclerView results = main.findViewById(R.id.search_result);
@@ -156,7 +146,7 @@ public class DiscoverMainFragmentTest {
             results.scrollToPosition(results.getAdapter().getItemCount() - 1);
             return AppHarness.findByText(results, "2 Harborview Pier, Seattle, WA") != null;
         }));
-        tap(results, "2 Harborview Pier, Seattle, WA");
-        waitFor(main, 0, VenueDetailFragment.class, "Saltwater Choir at Harborview Pavilion");
+        AppHarness.tapText(results, "2 Harborview Pier, Seattle, WA");
+        await(main, 0, VenueDetailFragment.class, "Saltwater Choir at Harborview Pavilion");
     }
 }

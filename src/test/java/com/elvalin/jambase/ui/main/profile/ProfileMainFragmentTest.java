@@ -1,5 +1,7 @@
 package com.elvalin.jambase.ui.main.profile;
 
+import static com.elvalin.jambase.AppHarness.await;
+import static com.elvalin.jambase.ui.main.concerts.ConcertsScreens.list;
 import static com.elvalin.jambase.ui.main.concerts.ConcertsScreens.openConcerts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -7,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,7 +36,6 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.Predicate;
 
 /** The Profile tab: favourite artists with unfollow, the paged calendar, and the signed-out prompts. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,16 +48,11 @@ public class ProfileMainFragmentTest {
         MainActivity main = openConcerts(email, password);
         main.findViewById(R.id.navigation_profile).performClick();
         AppHarness.settle(500);
-        Fragment host = main.getProfileFragment().getChildFragmentManager().getPrimaryNavigationFragment();
-        return (ProfileMainFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        return ConcertsScreens.await(main, 2, ProfileMainFragment.class, f -> true);
     }
 
     private static Fragment page(ProfileMainFragment profile, int position) {
         return profile.getChildFragmentManager().findFragmentByTag("f" + position);
-    }
-
-    private static RecyclerView list(Fragment page) {
-        return page.getView().findViewById(R.id.listview);
     }
 
     private static List<String> artists(Fragment page) {
@@ -77,14 +72,6 @@ public class ProfileMainFragmentTest {
         return out;
     }
 
-    private static <T> T await(java.util.function.Supplier<T> read, Predicate<T> condition) {
-        assertTrue("never matched, last: " + read.get(), AppHarness.waitUntil(10000, () -> {
-            AppHarness.settle(40);
-            return condition.test(read.get());
-        }));
-        return read.get();
-    }
-
     /** Marks an event as going at the API stand-in, as the event screen does for the user. */
     private static void markGoing(long eventId) throws Exception {
         String url = AppHarness.startApi().getBaseUrl() + "bands/" + eventId + "/follow";
@@ -101,7 +88,7 @@ public class ProfileMainFragmentTest {
     @Test
     public void signedInUserSeesTheirFavouritesAndUnfollowingRemovesAnArtist() throws Exception {
         ProfileMainFragment profile = openProfile("owl@example.com", "latehours4");
-        assertEquals("owl@example.com", ((TextView) profile.getView().findViewById(R.id.email)).getText().toString());
+        assertEquals("owl@example.com", ConcertsScreens.text(profile, R.id.email));
         Fragment favourites = page(profile, 0);
         await(() -> artists(favourites), a -> a.equals(List.of("Saltwater Choir", "The Lantern Kings", "The Velveteen Echoes")));
 
@@ -120,8 +107,7 @@ public class ProfileMainFragmentTest {
 
         // An artist opens its band page in the Profile tab.
         ConcertsScreens.tapRow(list(favourites), "The Lantern Kings");
-        Fragment host = ((MainActivity) profile.requireActivity()).getProfileFragment().getChildFragmentManager().getPrimaryNavigationFragment();
-        assertTrue(AppHarness.waitUntil(5000, () -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof BandDetailFragment));
+        ConcertsScreens.await((MainActivity) profile.requireActivity(), 2, BandDetailFragment.class, f -> true);
     }
 
     @Test
@@ -147,7 +133,7 @@ public class ProfileMainFragmentTest {
     @Test
     public void signedOutBothTabsShowTheSignInPrompt() throws Exception {
         ProfileMainFragment profile = openProfile(null, null);
-        assertEquals("Profile", ((TextView) profile.getView().findViewById(R.id.email)).getText().toString());
+        assertEquals("Profile", ConcertsScreens.text(profile, R.id.email));
         Fragment favourites = page(profile, 0);
         assertEquals(View.VISIBLE, favourites.getView().findViewById(R.id.signin_parent).getVisibility());
         assertEquals(View.GONE, favourites.getView().findViewById(R.id.signed_view).getVisibility());

@@ -1,17 +1,15 @@
 package com.elvalin.jambase.ui.main.discover.venue;
 
 import static com.elvalin.jambase.ui.main.MainActivityTest.openMain;
-import static com.elvalin.jambase.ui.main.MainActivityTest.waitFor;
+import static com.elvalin.jambase.ui.main.concerts.ConcertsScreens.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.elvalin.jambase.AppHarness;
 import com.elvalin.jambase.data.network.response.sections.DiscoverEntity;
 import com.elvalin.jambase.ui.details.event.EventDetailFragment;
 import com.elvalin.jambase.ui.main.MainActivity;
 import com.elvalin.jambase.ui.main.concerts.ConcertListAdapter;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,18 +19,13 @@ import java.util.List;
 /** Job 7: a venue, opened from a concert's venue link, with its upcoming shows by day. */
 @RunWith(RobolectricTestRunner.class)
 public class VenueDetailFragmentTest {
-    @BeforeClass
-    public static void api() {
-        AppHarness.startApi();
-    }
-
     @Test
-    public void venueListsItsShowsUnderTheirDaysAndOpensOne() {
-        MainActivity main = openMain("Chicago Area", 41.8373, -87.6861);
+    public void venueListsItsShowsUnderTheirDaysAndOpensOne() throws Exception {
+        MainActivity main = openMain();
         main.handleUrl("jambase://event/2001", "");
-        EventDetailFragment concert = waitFor(main, 0, EventDetailFragment.class, "Velvet Harbor at The Riverside Ballroom");
+        EventDetailFragment concert = await(main, 0, EventDetailFragment.class, "Velvet Harbor at The Riverside Ballroom");
         concert.binding.venueInfo.performClick();
-        VenueDetailFragment venue = waitFor(main, 0, VenueDetailFragment.class, f -> f.binding.listview.getAdapter().getItemCount() > 0);
+        VenueDetailFragment venue = await(main, 0, VenueDetailFragment.class, f -> f.binding.listview.getAdapter().getItemCount() > 0);
         assertEquals("The Riverside Ballroom", venue.binding.titleBar.title.getText().toString());
 
         // The stand-in has eight upcoming shows there, each on its own day (and one past show, left out).
@@ -46,8 +39,8 @@ public class VenueDetailFragmentTest {
         assertEquals("Juniper Groove at The Riverside Ballroom", rows.get(1).getTitle());
 
         venue.binding.listview.findViewHolderForAdapterPosition(1).itemView.performClick();
-        waitFor(main, 0, EventDetailFragment.class, "A late funk and soul set, tonight only.");
+        await(main, 0, EventDetailFragment.class, "A late funk and soul set, tonight only.");
         main.getOnBackPressedDispatcher().onBackPressed();
-        waitFor(main, 0, VenueDetailFragment.class, f -> f == venue);
+        await(main, 0, VenueDetailFragment.class, f -> f == venue);
     }
 }
