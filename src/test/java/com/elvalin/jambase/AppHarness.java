@@ -53,7 +53,7 @@ public final class AppHarness {
             } catch (java.io.IOException e) {
                 throw new IllegalStateException(e);
             }
-            System.setProperty("jambase.api.baseUrl", "http://localhost:" + api.getPort() + "/");
+            System.setProperty("jambase.api.baseUrl", api.getBaseUrl());
         }
         return api;
     }
@@ -71,7 +71,7 @@ public final class AppHarness {
      * back the jambase:// return link (user name, token, expiry in epoch seconds).
      */
     public static Uri webSignIn(String email, String password) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL("http://localhost:" + startApi().getPort() + "/auth/signin").openConnection();
+        HttpURLConnection connection = (HttpURLConnection) new URL(startApi().getBaseUrl() + "auth/signin").openConnection();
         connection.setRequestMethod("POST");
         connection.setDoOutput(true);
         connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
