@@ -5,8 +5,8 @@ package com.elvalin.jambase.data.other;
  */
 public class RadiusData {
 
-    private int radius;
-    private String label;
+    private final int radius;
+    private final String label;
 
     public RadiusData(int radius, String label) {
         this.radius = radius;
@@ -17,15 +17,7 @@ public class RadiusData {
         return radius;
     }
 
-    public void setRadius(int radius) {
-        this.radius = radius;
-    }
-
     public String getLabel() {
         return label;
-    }
-
-    public void setLabel(String label) {
-        this.label = label;
     }
 }

@@ -7,7 +7,7 @@ import com.elvalin.jambase.core.customview.stickyrecyclerview.stickydata.StickyM
  */
 public class StickyData<T> implements StickyMainData {
 
-    private T item;
+    private final T item;
 
     public StickyData(T item) {
         this.item = item;
@@ -15,9 +15,5 @@ public class StickyData<T> implements StickyMainData {
 
     public T getItem() {
         return item;
-    }
-
-    public void setItem(T item) {
-        this.item = item;
     }
 }

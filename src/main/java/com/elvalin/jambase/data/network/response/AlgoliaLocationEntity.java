@@ -22,39 +22,19 @@ public class AlgoliaLocationEntity {
         return localeNames;
     }
 
-    public void setLocaleNames(List<String> localeNames) {
-        this.localeNames = localeNames;
-    }
-
     public List<String> getAdministrative() {
         return administrative;
-    }
-
-    public void setAdministrative(List<String> administrative) {
-        this.administrative = administrative;
     }
 
     public String getCountry() {
         return country;
     }
 
-    public void setCountry(String country) {
-        this.country = country;
-    }
-
     public List<String> getPostcode() {
         return postcode;
     }
 
-    public void setPostcode(List<String> postcode) {
-        this.postcode = postcode;
-    }
-
     public CoordinateEntity getCoordinate() {
         return coordinate;
-    }
-
-    public void setCoordinate(CoordinateEntity coordinate) {
-        this.coordinate = coordinate;
     }
 }

@@ -12,8 +12,4 @@ public class ImageEntity implements Serializable {
     public String getLarge() {
         return large;
     }
-
-    public void setLarge(String large) {
-        this.large = large;
-    }
 }

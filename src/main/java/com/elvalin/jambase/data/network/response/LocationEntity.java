@@ -58,10 +58,6 @@ public class LocationEntity implements Serializable {
         this.country = country;
     }
 
-    public String getPostalCode() {
-        return postalCode;
-    }
-
     public void setPostalCode(String postalCode) {
         this.postalCode = postalCode;
     }

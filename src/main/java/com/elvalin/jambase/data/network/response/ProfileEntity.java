@@ -120,10 +120,6 @@ public class ProfileEntity implements Serializable {
         return subscriptions;
     }
 
-    public void setSubscriptions(SubscriptionsEntity subscriptions) {
-        this.subscriptions = subscriptions;
-    }
-
     /**
      * City and region joined with ", ", the country standing in for a missing region; empty parts
      * are left out, e.g. "Austin, Texas" or "Paris, France".
@@ -205,10 +201,6 @@ public class ProfileEntity implements Serializable {
 
         public EmailEntity getEmail() {
             return email;
-        }
-
-        public void setEmail(EmailEntity email) {
-            this.email = email;
         }
     }
 

@@ -43,10 +43,6 @@ public class UserEntity implements Serializable {
         this.email = email;
     }
 
-    public String getExpires() {
-        return expires;
-    }
-
     public void setExpires(String expires) {
         this.expires = expires;
     }

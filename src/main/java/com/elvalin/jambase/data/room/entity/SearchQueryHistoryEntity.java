@@ -25,15 +25,7 @@ public class SearchQueryHistoryEntity {
         return query;
     }
 
-    public void setQuery(@NonNull String query) {
-        this.query = query;
-    }
-
     public long getTimestamp() {
         return timestamp;
-    }
-
-    public void setTimestamp(long timestamp) {
-        this.timestamp = timestamp;
     }
 }

@@ -45,40 +45,20 @@ public class ArtistEntity implements Serializable {
         return ID;
     }
 
-    public void setID(long ID) {
-        this.ID = ID;
-    }
-
     public String getName() {
         return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
     }
 
     public ImageEntity getImages() {
         return images;
     }
 
-    public void setImages(ImageEntity images) {
-        this.images = images;
-    }
-
     public String getHeader() {
         return header;
     }
 
-    public void setHeader(String header) {
-        this.header = header;
-    }
-
     public String getMetaData() {
         return metaData;
-    }
-
-    public void setMetaData(String metaData) {
-        this.metaData = metaData;
     }
 
     public boolean isUserTracking() {
@@ -91,10 +71,6 @@ public class ArtistEntity implements Serializable {
 
     public List<PerformanceEntity> getPerformances() {
         return performances;
-    }
-
-    public void setPerformances(List<PerformanceEntity> performances) {
-        this.performances = performances;
     }
 
     public boolean isHeader() {

@@ -19,16 +19,8 @@ public class ArtistResponse implements Serializable {
         return chunksSort;
     }
 
-    public void setChunksSort(List<String> chunksSort) {
-        this.chunksSort = chunksSort;
-    }
-
     public Map<String, ArtistChunkEntity> getChunks() {
         return chunks;
-    }
-
-    public void setChunks(Map<String, ArtistChunkEntity> chunks) {
-        this.chunks = chunks;
     }
 
     public static class ArtistChunkEntity implements Serializable {
@@ -37,10 +29,6 @@ public class ArtistResponse implements Serializable {
 
         public List<ArtistEntity> getItems() {
             return items;
-        }
-
-        public void setItems(List<ArtistEntity> items) {
-            this.items = items;
         }
     }
 }

@@ -23,40 +23,20 @@ public class AppConfigEntity implements Serializable {
         return options;
     }
 
-    public void setOptions(OptionsEntity options) {
-        this.options = options;
-    }
-
     public ArrayList<MetroEntity> getTopMetros() {
         return topMetros;
-    }
-
-    public void setTopMetros(ArrayList<MetroEntity> topMetros) {
-        this.topMetros = topMetros;
     }
 
     public SettingsEntity getSettings() {
         return settings;
     }
 
-    public void setSettings(SettingsEntity settings) {
-        this.settings = settings;
-    }
-
     public SiteLinkEntity getSiteLinks() {
         return siteLinks;
     }
 
-    public void setSiteLinks(SiteLinkEntity siteLinks) {
-        this.siteLinks = siteLinks;
-    }
-
     public LinkEntity getLinkToShare() {
         return linkToShare;
-    }
-
-    public void setLinkToShare(LinkEntity linkToShare) {
-        this.linkToShare = linkToShare;
     }
 
     /**
@@ -69,10 +49,6 @@ public class AppConfigEntity implements Serializable {
 
         public String getSearchPlaceHolder() {
             return searchPlaceHolder;
-        }
-
-        public void setSearchPlaceHolder(String searchPlaceHolder) {
-            this.searchPlaceHolder = searchPlaceHolder;
         }
     }
 }

@@ -34,32 +34,16 @@ public class OptionsEntity implements Serializable {
         return dateFilterOptions;
     }
 
-    public void setDateFilterOptions(List<LabelWrapEntity> dateFilterOptions) {
-        this.dateFilterOptions = dateFilterOptions;
-    }
-
     public List<LabelWrapEntity> getRadiusFilterOptions() {
         return radiusFilterOptions;
-    }
-
-    public void setRadiusFilterOptions(List<LabelWrapEntity> radiusFilterOptions) {
-        this.radiusFilterOptions = radiusFilterOptions;
     }
 
     public Map<String, LabelEntity> getRadius() {
         return radius;
     }
 
-    public void setRadius(Map<String, LabelEntity> radius) {
-        this.radius = radius;
-    }
-
     public List<String> getRadiusKeysSort() {
         return radiusKeysSort;
-    }
-
-    public void setRadiusKeysSort(List<String> radiusKeysSort) {
-        this.radiusKeysSort = radiusKeysSort;
     }
 
     /**
@@ -75,16 +59,8 @@ public class OptionsEntity implements Serializable {
             return key;
         }
 
-        public void setKey(String key) {
-            this.key = key;
-        }
-
         public LabelEntity getValue() {
             return value;
-        }
-
-        public void setValue(LabelEntity value) {
-            this.value = value;
         }
     }
 
@@ -100,10 +76,6 @@ public class OptionsEntity implements Serializable {
 
         public String getLabel() {
             return label;
-        }
-
-        public void setLabel(String label) {
-            this.label = label;
         }
 
         public String getFirst() {

@@ -14,10 +14,6 @@ public class SiteLinkEntity implements Serializable {
         return general;
     }
 
-    public void setGeneral(GeneralEntity general) {
-        this.general = general;
-    }
-
     /**
      * A titled group of links keyed by id; the list shows them in the map's JSON order.
      */
@@ -30,16 +26,8 @@ public class SiteLinkEntity implements Serializable {
             return label;
         }
 
-        public void setLabel(String label) {
-            this.label = label;
-        }
-
         public Map<String, LinkEntity> getOptions() {
             return options;
-        }
-
-        public void setOptions(Map<String, LinkEntity> options) {
-            this.options = options;
         }
     }
 }

@@ -18,15 +18,7 @@ public class LiveStreamResponseEntity implements Serializable {
         return item;
     }
 
-    public void setItem(LiveStreamEntity item) {
-        this.item = item;
-    }
-
     public List<SectionEntity> getSections() {
         return sections;
-    }
-
-    public void setSections(List<SectionEntity> sections) {
-        this.sections = sections;
     }
 }

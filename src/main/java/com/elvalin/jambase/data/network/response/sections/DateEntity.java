@@ -22,31 +22,15 @@ public class DateEntity implements Serializable {
         return formattedDate;
     }
 
-    public void setFormattedDate(String formattedDate) {
-        this.formattedDate = formattedDate;
-    }
-
     public String getDayOfWeek() {
         return dayOfWeek;
-    }
-
-    public void setDayOfWeek(String dayOfWeek) {
-        this.dayOfWeek = dayOfWeek;
     }
 
     public int getDayNum() {
         return dayNum;
     }
 
-    public void setDayNum(int dayNum) {
-        this.dayNum = dayNum;
-    }
-
     public String getMonth() {
         return month;
-    }
-
-    public void setMonth(String month) {
-        this.month = month;
     }
 }

@@ -14,8 +14,4 @@ public class SectionsResponseEntity implements Serializable {
     public List<SectionEntity> getSections() {
         return sections;
     }
-
-    public void setSections(List<SectionEntity> sections) {
-        this.sections = sections;
-    }
 }

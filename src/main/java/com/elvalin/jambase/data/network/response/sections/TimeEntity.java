@@ -12,8 +12,4 @@ public class TimeEntity implements Serializable {
     public String getFormatted() {
         return formatted;
     }
-
-    public void setFormatted(String formatted) {
-        this.formatted = formatted;
-    }
 }

@@ -17,24 +17,12 @@ public class VenueEntity implements Serializable {
         return ID;
     }
 
-    public void setID(long ID) {
-        this.ID = ID;
-    }
-
     public String getName() {
         return name;
     }
 
-    public void setName(String name) {
-        this.name = name;
-    }
-
     public AddressEntity getAddress() {
         return address;
-    }
-
-    public void setAddress(AddressEntity address) {
-        this.address = address;
     }
 
     public static class AddressEntity implements Serializable {
@@ -52,32 +40,16 @@ public class VenueEntity implements Serializable {
             return street;
         }
 
-        public void setStreet(String street) {
-            this.street = street;
-        }
-
         public String getAddressText() {
             return addressText;
-        }
-
-        public void setAddressText(String addressText) {
-            this.addressText = addressText;
         }
 
         public double getLatitude() {
             return latitude;
         }
 
-        public void setLatitude(double latitude) {
-            this.latitude = latitude;
-        }
-
         public double getLongitude() {
             return longitude;
-        }
-
-        public void setLongitude(double longitude) {
-            this.longitude = longitude;
         }
     }
 }
