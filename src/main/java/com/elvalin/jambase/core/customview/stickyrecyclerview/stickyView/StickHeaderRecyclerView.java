@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elvalin.jambase.core.customview.stickyrecyclerview.stickydata.HeaderData;
@@ -50,14 +49,9 @@ public abstract class StickHeaderRecyclerView<D extends StickyMainData, H extend
      * Adds items under a header. When the header object is already in the list (a section that
      * continues, for example on the next page) the items are appended to the end of that section
      * and no second header row is added; otherwise the header and then the items are appended to
-     * the end of the list. A null header appends the items alone. Callers call
-     * notifyDataSetChanged afterwards.
+     * the end of the list. Callers call notifyDataSetChanged afterwards.
      */
-    public void setHeaderAndData(@NonNull List<? extends StickyMainData> dataList, @Nullable HeaderData header) {
-        if (header == null) {
-            rows.addAll(dataList);
-            return;
-        }
+    public void setHeaderAndData(@NonNull List<? extends StickyMainData> dataList, @NonNull HeaderData header) {
         int headerPosition = indexOfHeader(header);
         if (headerPosition == -1) {
             rows.add(header);
