@@ -2,13 +2,8 @@
 // app's calls (EventDetailFragment, through CameraUpdateFactory).
 package com.google.android.gms.maps;
 
-import com.google.android.gms.maps.model.CameraPosition;
-
-/** A camera move; the stand-in's only kind moves to a given position. */
+/** A camera move; with nothing drawn, the stand-in holds nothing. */
 public final class CameraUpdate {
-    final CameraPosition cameraPosition;
-
-    CameraUpdate(CameraPosition cameraPosition) {
-        this.cameraPosition = cameraPosition;
+    CameraUpdate() {
     }
 }

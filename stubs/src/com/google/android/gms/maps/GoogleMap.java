@@ -1,10 +1,8 @@
 // Stand-in for the Google Maps SDK class com.google.android.gms.maps.GoogleMap, written from the
 // app's calls (EventDetailFragment); only the members the app calls. Nothing is drawn: the map keeps
-// its markers, camera position, map type and UI settings, so a test can read them.
+// only its markers, so a test can read them.
 package com.google.android.gms.maps;
 
-import com.google.android.gms.maps.model.CameraPosition;
-import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 
@@ -24,19 +22,11 @@ public final class GoogleMap {
 
     private final List<Marker> markers = new ArrayList<>();
     private final UiSettings uiSettings = new UiSettings();
-    private CameraPosition cameraPosition = new CameraPosition(new LatLng(0, 0), 0f, 0f, 0f);
-    /** MAP_TYPE_NORMAL in the SDK. */
-    private int mapType = 1;
 
     GoogleMap() {
     }
 
     public void setMapType(int type) {
-        this.mapType = type;
-    }
-
-    public int getMapType() {
-        return mapType;
     }
 
     public UiSettings getUiSettings() {
@@ -44,18 +34,13 @@ public final class GoogleMap {
     }
 
     /**
-     * Moves the camera. With nothing to draw there is no animation: the camera is at the target
-     * at once and the callback is told it finished.
+     * Moves the camera. With nothing to draw there is no animation: the callback is told at once
+     * that it finished.
      */
     public void animateCamera(CameraUpdate update, int durationMs, CancelableCallback callback) {
-        cameraPosition = update.cameraPosition;
         if (callback != null) {
             callback.onFinish();
         }
-    }
-
-    public CameraPosition getCameraPosition() {
-        return cameraPosition;
     }
 
     public Marker addMarker(MarkerOptions options) {

@@ -2,24 +2,13 @@
 // the app's calls (EventDetailFragment); only the members the app calls.
 package com.google.android.gms.maps;
 
-/** Options for a map. As in the SDK, an option that was never set reads as unset (-1 / null). */
+/** Options for a map. As in the SDK, a map type that was never set reads as unset (-1). */
 public final class GoogleMapOptions {
-    private int mapType = -1;
-    private Boolean liteMode;
-
-    public GoogleMapOptions() {
-    }
-
     public GoogleMapOptions liteMode(boolean enabled) {
-        this.liteMode = enabled;
         return this;
     }
 
-    public Boolean getLiteMode() {
-        return liteMode;
-    }
-
     public int getMapType() {
-        return mapType;
+        return -1;
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for the Google Maps SDK class com.google.android.gms.maps.SupportMapFragment, written from
 // the app's calls (EventDetailFragment, which finds it by id in its layout); only the members the app
 // calls. A map is a renderer: this fragment's view is a plain solid placeholder and its GoogleMap only
-// keeps what is set on it.
+// keeps its markers.
 package com.google.android.gms.maps;
 
 import android.os.Bundle;

@@ -1,5 +1,5 @@
 // Stand-in for the Google Maps SDK class com.google.android.gms.maps.model.Marker, written from the
-// app's calls (EventDetailFragment); only the members the app calls, and getters for what it holds.
+// app's calls (EventDetailFragment); only the members the app calls (getPosition is read by tests).
 package com.google.android.gms.maps.model;
 
 /**
@@ -8,15 +8,11 @@ package com.google.android.gms.maps.model;
  */
 public final class Marker {
     private final LatLng position;
-    private final BitmapDescriptor icon;
-    private final boolean flat;
     private Runnable onRemove;
 
     /** Stand-in constructor, used by {@code GoogleMap.addMarker}. */
     public Marker(MarkerOptions options, Runnable onRemove) {
         this.position = options.getPosition();
-        this.icon = options.getIcon();
-        this.flat = options.isFlat();
         this.onRemove = onRemove;
     }
 
@@ -31,14 +27,5 @@ public final class Marker {
 
     public LatLng getPosition() {
         return position;
-    }
-
-    public boolean isFlat() {
-        return flat;
-    }
-
-    /** Stand-in accessor (not in the SDK): the marker's image. */
-    public BitmapDescriptor getIcon() {
-        return icon;
     }
 }
