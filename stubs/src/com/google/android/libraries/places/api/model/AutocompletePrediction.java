@@ -7,17 +7,15 @@ import android.text.SpannableString;
 import android.text.style.CharacterStyle;
 
 /**
- * One autocomplete suggestion: a place id with its primary text (the city name) and secondary
- * text (state and country, e.g. "TX, USA"). The constructor is the stand-in's own.
+ * One autocomplete suggestion: a place id with its secondary text (state and country, e.g.
+ * "TX, USA"). The constructor is the stand-in's own.
  */
 public final class AutocompletePrediction {
     private final String placeId;
-    private final String primaryText;
     private final String secondaryText;
 
-    public AutocompletePrediction(String placeId, String primaryText, String secondaryText) {
+    public AutocompletePrediction(String placeId, String secondaryText) {
         this.placeId = placeId;
-        this.primaryText = primaryText;
         this.secondaryText = secondaryText;
     }
 
@@ -27,14 +25,9 @@ public final class AutocompletePrediction {
 
     /**
      * The secondary text. The SDK applies the style to the parts that matched the query; the
-     * stand-in matches on the primary text only, so the secondary text carries no span.
+     * stand-in matches on the city name only, so the secondary text carries no span.
      */
     public SpannableString getSecondaryText(CharacterStyle matchStyle) {
         return new SpannableString(secondaryText);
-    }
-
-    @Override
-    public String toString() {
-        return primaryText + ", " + secondaryText + " (" + placeId + ")";
     }
 }

@@ -19,23 +19,17 @@ public final class Place {
     }
 
     private final String id;
-    private final String name;
     private final AddressComponents addressComponents;
     private final LatLng latLng;
 
-    public Place(String id, String name, AddressComponents addressComponents, LatLng latLng) {
+    public Place(String id, AddressComponents addressComponents, LatLng latLng) {
         this.id = id;
-        this.name = name;
         this.addressComponents = addressComponents;
         this.latLng = latLng;
     }
 
     public String getId() {
         return id;
-    }
-
-    public String getName() {
-        return name;
     }
 
     public AddressComponents getAddressComponents() {

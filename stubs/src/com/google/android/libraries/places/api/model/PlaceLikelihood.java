@@ -1,27 +1,21 @@
 // Stand-in for the Google Places SDK class
 // com.google.android.libraries.places.api.model.PlaceLikelihood, written from the app's calls
-// (GooglePlacesUtil); only the members the app calls, and the likelihood it carries.
+// (GooglePlacesUtil); only the members the app calls.
 package com.google.android.libraries.places.api.model;
 
-/** A place with the likelihood (0 to 1) that the device is there. */
+/** A place where the device is likely to be; the stand-in does not rate how likely. */
 public final class PlaceLikelihood {
     private final Place place;
-    private final double likelihood;
 
-    private PlaceLikelihood(Place place, double likelihood) {
+    private PlaceLikelihood(Place place) {
         this.place = place;
-        this.likelihood = likelihood;
     }
 
-    public static PlaceLikelihood newInstance(Place place, double likelihood) {
-        return new PlaceLikelihood(place, likelihood);
+    public static PlaceLikelihood newInstance(Place place) {
+        return new PlaceLikelihood(place);
     }
 
     public Place getPlace() {
         return place;
-    }
-
-    public double getLikelihood() {
-        return likelihood;
     }
 }

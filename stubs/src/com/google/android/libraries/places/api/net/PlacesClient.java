@@ -41,8 +41,6 @@ public final class PlacesClient {
     private static final String CITIES_RESOURCE = "/com/google/android/libraries/places/us_cities.csv";
     /** The SDK returns at most five autocomplete predictions. */
     private static final int MAX_PREDICTIONS = 5;
-    /** Distance at which the current-place likelihood has fallen to one half. */
-    private static final double HALF_LIKELIHOOD_KM = 50.0;
 
     private static List<City> cities;
 
@@ -67,7 +65,8 @@ public final class PlacesClient {
             List<AutocompletePrediction> byWord = new ArrayList<>();
             if (!query.isEmpty()) {
                 for (City city : cities()) {
-                    if (normalize(city.name).startsWith(query) || normalize(city.description()).startsWith(query)
+                    // The name alone is a prefix of the description, so the description covers it.
+                    if (normalize(city.description()).startsWith(query)
                             || normalize(city.name + ", " + city.state + ", " + city.country).startsWith(query)) {
                         leading.add(city.prediction());
                     } else if (anyWordStartsWith(city.name, query)) {
@@ -112,9 +111,8 @@ public final class PlacesClient {
 
     /**
      * The city nearest to the device's last known location (the most recent fix of the GPS,
-     * network and fused providers), with a likelihood that falls with the distance: 1 at the city
-     * centre, 0.5 at {@value #HALF_LIKELIHOOD_KM} km. Fails when no provider has a location, and
-     * with the SecurityException when location permission is missing.
+     * network and fused providers). Fails when no provider has a location, and with the
+     * SecurityException when location permission is missing.
      */
     public Task<FindCurrentPlaceResponse> findCurrentPlace(FindCurrentPlaceRequest request) {
         TaskCompletionSource<FindCurrentPlaceResponse> source = new TaskCompletionSource<>();
@@ -137,8 +135,7 @@ public final class PlacesClient {
             }
             List<PlaceLikelihood> likelihoods = new ArrayList<>();
             if (nearest != null) {
-                double likelihood = 1.0 / (1.0 + nearestMeters / 1000.0 / HALF_LIKELIHOOD_KM);
-                likelihoods.add(PlaceLikelihood.newInstance(nearest.place(request.getPlaceFields()), likelihood));
+                likelihoods.add(PlaceLikelihood.newInstance(nearest.place(request.getPlaceFields())));
             }
             source.setResult(FindCurrentPlaceResponse.newInstance(likelihoods));
         } catch (SecurityException | IOException e) {
@@ -239,7 +236,7 @@ public final class PlacesClient {
         }
 
         AutocompletePrediction prediction() {
-            return new AutocompletePrediction(id, name, secondaryText());
+            return new AutocompletePrediction(id, secondaryText());
         }
 
         /** The place with only the requested fields filled, as the SDK returns it. */
@@ -253,7 +250,6 @@ public final class PlacesClient {
             }
             return new Place(
                     fields.contains(Place.Field.ID) ? id : null,
-                    fields.contains(Place.Field.NAME) ? name : null,
                     components,
                     fields.contains(Place.Field.LAT_LNG) ? new LatLng(lat, lng) : null);
         }
