@@ -81,8 +81,8 @@ public class SharedHelper {
   }
 
   /**
-   * Overwrites the stored current user with one that keeps only the display name and the given
-   * token; other fields of any earlier user are dropped.
+   * Overwrites the stored current user with one that keeps only the display name, the email and
+   * the given token; other fields of any earlier user are dropped.
    */
   public void setCurrentUserFromProfile(ProfileEntity user, String token) {
     UserEntity userEntity = new UserEntity();
