@@ -1,3 +1,6 @@
+/*
+ * Part of both stand-in servers: reads a query string or form body.
+ */
 package stubs;
 
 import java.net.URLDecoder;
@@ -5,7 +8,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-/** Part of both stand-in servers: reads a query string or form body. */
 public final class Forms {
     private Forms() {
     }

@@ -1,3 +1,6 @@
+/*
+ * Stand-in for Algolia's hosted search service (not Algolia's code).
+ */
 package stubs.algolia;
 
 import com.google.gson.Gson;
@@ -15,7 +18,6 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.DirectoryStream;
 import java.nio.file.Files;
@@ -36,14 +38,12 @@ import javax.net.ssl.SSLContext;
 import stubs.Forms;
 
 /**
- * Stand-in for Algolia's hosted search service (not Algolia's code). The app keeps Algolia's real
- * Android client (com.algolia:algoliasearch-android 3.20.11); this HTTPS server answers the requests
- * that client sends, from the index data files in {@code stubs/server/data/algolia/<index>.json}:
+ * The app keeps Algolia's real Android client (com.algolia:algoliasearch-android 3.20.11); this
+ * HTTPS server answers the requests that client sends, from the index data files in
+ * {@code stubs/server/data/algolia/<index>.json}:
  * <ul>
  * <li>{@code POST /1/indexes/*}{@code /queries} with {@code {"requests":[{"indexName":..,"params":"url-encoded"}]}}
  * (Client.multipleQueries) answers {@code {"results":[...]}} in request order;</li>
- * <li>{@code POST /1/indexes/<name>/query} with {@code {"params":..}} (Index.search), and
- * {@code GET /1/indexes/<name>?<params>}, answer one result;</li>
  * <li>{@code POST /1/places/query} with {@code {"params":..}} (PlacesClient.search) searches
  * {@code places.json}.</li>
  * </ul>
@@ -214,18 +214,6 @@ public final class AlgoliaStubServer implements AutoCloseable {
             String raw = paramsOf(readJson(exchange));
             return places.search(Forms.parse(raw), raw);
         }
-        if (path.startsWith("/1/indexes/")) {
-            String rest = path.substring("/1/indexes/".length());
-            if (method.equals("POST") && rest.endsWith("/query")) {
-                String name = decode(rest.substring(0, rest.length() - "/query".length()));
-                String raw = paramsOf(readJson(exchange));
-                return search(name, raw);
-            }
-            if (method.equals("GET") && !rest.isEmpty() && !rest.contains("/")) {
-                String raw = exchange.getRequestURI().getRawQuery();
-                return search(decode(rest), raw == null ? "" : raw);
-            }
-        }
         throw new HttpError(404, "Path not found: " + method + " " + path);
     }
 
@@ -281,29 +269,13 @@ public final class AlgoliaStubServer implements AutoCloseable {
         return result;
     }
 
-    /**
-     * The "params" string of a request object; any other plain member (other than indexName) is
-     * taken as a parameter too, as Algolia's REST API allows.
-     */
+    /** The "params" string of a request object. */
     private static String paramsOf(JsonObject request) {
-        StringBuilder raw = new StringBuilder();
         if (request.has("params") && !request.get("params").isJsonNull()) {
-            raw.append(request.get("params").getAsString());
+            return request.get("params").getAsString();
         }
-        for (Map.Entry<String, JsonElement> entry : request.entrySet()) {
-            if (entry.getKey().equals("params") || entry.getKey().equals("indexName")) {
-                continue;
-            }
-            JsonElement value = entry.getValue();
-            String text = value.isJsonPrimitive() ? value.getAsString() : value.toString();
-            if (raw.length() > 0) {
-                raw.append('&');
-            }
-            raw.append(encode(entry.getKey())).append('=').append(encode(text));
-        }
-        return raw.toString();
+        return "";
     }
-
 
     private static JsonObject readJson(HttpExchange exchange) throws IOException, HttpError {
         byte[] bytes;
@@ -319,14 +291,6 @@ public final class AlgoliaStubServer implements AutoCloseable {
         } catch (RuntimeException e) {
             throw new HttpError(400, "Invalid JSON body");
         }
-    }
-
-    private static String decode(String text) {
-        return URLDecoder.decode(text, StandardCharsets.UTF_8);
-    }
-
-    private static String encode(String text) {
-        return java.net.URLEncoder.encode(text, StandardCharsets.UTF_8).replace("+", "%20");
     }
 
     private static final class HttpError extends Exception {

@@ -1,3 +1,8 @@
+/*
+ * Stand-in (not Algolia's code): Algolia Places (POST /1/places/query) for the Algolia stub server,
+ * over the records of places.json (cities and countries in the shape Places answers with
+ * language=en: locale_names, administrative, county, country, postcode, _geoloc).
+ */
 package stubs.algolia;
 
 import com.google.gson.JsonElement;
@@ -9,13 +14,10 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Stand-in (not Algolia's code): Algolia Places ({@code POST /1/places/query}) for the Algolia stub
- * server, over the records of {@code places.json} (cities and countries in the shape Places answers
- * with {@code language=en}: {@code locale_names}, {@code administrative}, {@code county},
- * {@code country}, {@code postcode}, {@code _geoloc}). Honours {@code query} (text match as in
- * {@link SearchIndex}), {@code type} (kept when the record's {@code _tags} hold it, e.g. "city"),
- * {@code aroundLatLng} (hits sorted by distance), {@code aroundRadius} (metres, or "all") and
- * {@code hitsPerPage}; without a position, bigger places come first.
+ * Honours {@code query} (text match as in {@link SearchIndex}), {@code type} (kept when the record's
+ * {@code _tags} hold it, e.g. "city"), {@code aroundLatLng} (hits sorted by distance),
+ * {@code aroundRadius} (metres, or "all") and {@code hitsPerPage}; without a position, bigger places
+ * come first.
  */
 final class PlacesSearch {
     private static final double EARTH_RADIUS_M = 6371008.8;

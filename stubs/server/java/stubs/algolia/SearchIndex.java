@@ -1,3 +1,7 @@
+/*
+ * Stand-in (not Algolia's code): one index of the Algolia stub server, read from a data file
+ * {"settings": {"searchableAttributes": [...], "customRanking": [...]}, "records": [...]}.
+ */
 package stubs.algolia;
 
 import com.google.gson.JsonArray;
@@ -25,22 +29,20 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * Stand-in (not Algolia's code): one index of the Algolia stub server, read from a data file
- * {@code {"settings": {"searchableAttributes": [...], "customRanking": [...]}, "records": [...]}}.
- * It answers a search the way Algolia does for the parameters the app sends: every query word must
- * match a searchable attribute (word prefix, or substring for words of 3+ characters, ignoring case
- * and accents), {@code restrictSearchableAttributes} narrows those attributes, {@code numericFilters}
- * (AND of elements, OR inside a nested array; {@code < <= = != >= >} and {@code attr:lo TO hi})
- * drop records, and hits come ranked (exact words, then attribute order, then the custom ranking)
- * and paged by {@code hitsPerPage} and {@code page}. A value "{day+N}" (or "{day-N}") in a record
- * stands for the yyyyMMdd number of the day N days from today, resolved on each search, so dated
- * records keep their distance from today as the API stand-in's day offsets do.
+ * The index answers a search the way Algolia does for the parameters the app sends: every query
+ * word must match a searchable attribute (word prefix, or substring for words of 3+ characters,
+ * ignoring case and accents), {@code restrictSearchableAttributes} narrows those attributes,
+ * {@code numericFilters} (a JSON array: AND of elements, OR inside a nested array;
+ * {@code < <= = != >= >}) drop records, and hits come ranked (exact words, then attribute order,
+ * then the custom ranking) and paged by {@code hitsPerPage} and {@code page}. A value "{day+N}"
+ * (or "{day-N}") in a record stands for the yyyyMMdd number of the day N days from today, resolved
+ * on each search, so dated records keep their distance from today as the API stand-in's day
+ * offsets do.
  */
 final class SearchIndex {
     static final int DEFAULT_HITS_PER_PAGE = 20;
 
     private static final Pattern COMPARISON = Pattern.compile("^\\s*(.+?)\\s*(>=|<=|!=|=|>|<)\\s*(-?[0-9]+(?:\\.[0-9]+)?)\\s*$");
-    private static final Pattern RANGE = Pattern.compile("^\\s*(.+?)\\s*:\\s*(-?[0-9]+(?:\\.[0-9]+)?)\\s+TO\\s+(-?[0-9]+(?:\\.[0-9]+)?)\\s*$");
     private static final Pattern RANKING = Pattern.compile("^(asc|desc)\\((.+)\\)$");
     private static final Pattern DAY = Pattern.compile("^\\{day([+-][0-9]+)\\}$");
 
@@ -60,25 +62,12 @@ final class SearchIndex {
         try (Reader reader = Files.newBufferedReader(file, StandardCharsets.UTF_8)) {
             root = JsonParser.parseReader(reader).getAsJsonObject();
         }
-        JsonObject settings = root.has("settings") ? root.getAsJsonObject("settings") : new JsonObject();
+        JsonObject settings = root.getAsJsonObject("settings");
         List<JsonObject> records = new ArrayList<>();
         for (JsonElement element : root.getAsJsonArray("records")) {
-            JsonObject record = element.getAsJsonObject();
-            if (!record.has("objectID")) {
-                record.addProperty("objectID", String.valueOf(records.size() + 1));
-            }
-            records.add(record);
+            records.add(element.getAsJsonObject());
         }
-        List<String> searchable = strings(settings.get("searchableAttributes"));
-        if (searchable.isEmpty() && !records.isEmpty()) {
-            // Like Algolia without settings: every attribute is searchable.
-            for (String key : records.get(0).keySet()) {
-                if (!key.equals("objectID") && !key.startsWith("_")) {
-                    searchable.add(key);
-                }
-            }
-        }
-        return new SearchIndex(searchable, strings(settings.get("customRanking")), records);
+        return new SearchIndex(strings(settings.get("searchableAttributes")), strings(settings.get("customRanking")), records);
     }
 
     /** Thrown for a parameter Algolia would answer with 400. */
@@ -235,13 +224,11 @@ final class SearchIndex {
         final String attribute;
         final String operator;
         final double value;
-        final double upper;
 
-        NumericCondition(String attribute, String operator, double value, double upper) {
+        NumericCondition(String attribute, String operator, double value) {
             this.attribute = attribute;
             this.operator = operator;
             this.value = value;
-            this.upper = upper;
         }
 
         boolean test(JsonObject record) {
@@ -255,8 +242,7 @@ final class SearchIndex {
                     case "=": ok = v == value; break;
                     case "!=": ok = v != value; break;
                     case ">=": ok = v >= value; break;
-                    case ">": ok = v > value; break;
-                    default: ok = v >= value && v <= upper; break;
+                    default: ok = v > value; break; // ">"
                 }
                 if (ok) {
                     return true;
@@ -284,44 +270,28 @@ final class SearchIndex {
     }
 
     /**
-     * Parses numericFilters as sent: a JSON array (strings are ANDed, a nested array is an OR group)
-     * or Algolia's string form "a>=1,(b=2,c=3)".
+     * Parses numericFilters as the app's client sends them: a JSON array (strings are ANDed, a
+     * nested array is an OR group).
      */
     static List<List<NumericCondition>> numericFilters(String raw) throws BadRequest {
         List<List<NumericCondition>> filters = new ArrayList<>();
         if (raw == null || raw.trim().isEmpty()) {
             return filters;
         }
-        String text = raw.trim();
-        if (text.startsWith("[")) {
-            JsonArray array;
-            try {
-                array = JsonParser.parseString(text).getAsJsonArray();
-            } catch (RuntimeException e) {
-                throw new BadRequest("numericFilters: invalid JSON array");
-            }
-            for (JsonElement element : array) {
-                List<NumericCondition> group = new ArrayList<>();
-                if (element.isJsonArray()) {
-                    for (JsonElement inner : element.getAsJsonArray()) {
-                        group.add(condition(inner.getAsString()));
-                    }
-                } else {
-                    group.add(condition(element.getAsString()));
-                }
-                filters.add(group);
-            }
-            return filters;
+        JsonArray array;
+        try {
+            array = JsonParser.parseString(raw.trim()).getAsJsonArray();
+        } catch (RuntimeException e) {
+            throw new BadRequest("numericFilters: invalid JSON array");
         }
-        for (String part : splitTopLevel(text)) {
-            String p = part.trim();
+        for (JsonElement element : array) {
             List<NumericCondition> group = new ArrayList<>();
-            if (p.startsWith("(") && p.endsWith(")")) {
-                for (String inner : p.substring(1, p.length() - 1).split(",")) {
-                    group.add(condition(inner));
+            if (element.isJsonArray()) {
+                for (JsonElement inner : element.getAsJsonArray()) {
+                    group.add(condition(inner.getAsString()));
                 }
             } else {
-                group.add(condition(p));
+                group.add(condition(element.getAsString()));
             }
             filters.add(group);
         }
@@ -329,33 +299,11 @@ final class SearchIndex {
     }
 
     private static NumericCondition condition(String text) throws BadRequest {
-        Matcher range = RANGE.matcher(text);
-        if (range.matches()) {
-            return new NumericCondition(range.group(1), "TO", Double.parseDouble(range.group(2)), Double.parseDouble(range.group(3)));
-        }
         Matcher m = COMPARISON.matcher(text);
         if (!m.matches()) {
             throw new BadRequest("Invalid syntax for numeric condition: " + text.trim());
         }
-        return new NumericCondition(m.group(1), m.group(2), Double.parseDouble(m.group(3)), 0);
-    }
-
-    private static List<String> splitTopLevel(String text) {
-        List<String> parts = new ArrayList<>();
-        int depth = 0;
-        StringBuilder current = new StringBuilder();
-        for (char c : text.toCharArray()) {
-            if (c == '(') depth++;
-            if (c == ')') depth--;
-            if (c == ',' && depth == 0) {
-                parts.add(current.toString());
-                current.setLength(0);
-            } else {
-                current.append(c);
-            }
-        }
-        parts.add(current.toString());
-        return parts;
+        return new NumericCondition(m.group(1), m.group(2), Double.parseDouble(m.group(3)));
     }
 
     // ---- helpers ----
