@@ -116,7 +116,7 @@ public final class ApiStubServer implements AutoCloseable {
         ApiStubServer stub = start(port, data);
         stub.log = true;
         System.out.println("API stub server on " + stub.getBaseUrl() + " with data from " + data.toAbsolutePath()
-                + "; test user demo@example.com / jambase123. Stop it with Ctrl-C.");
+                + "; test user demo@example.com / meadow58. Stop it with Ctrl-C.");
     }
 
     private void handle(HttpExchange ex) throws IOException {

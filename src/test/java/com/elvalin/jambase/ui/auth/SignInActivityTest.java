@@ -89,7 +89,7 @@ public class SignInActivityTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.cancel).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.skip).getVisibility());
 
-        returnFromWeb(activity, AppHarness.webSignIn("demo@example.com", "jambase123"));
+        returnFromWeb(activity, AppHarness.webSignIn("demo@example.com", "meadow58"));
         AppHarness.waitUntil(5000, () -> shadowOf(activity).getResultCode() == Activity.RESULT_OK);
 
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());

@@ -70,7 +70,7 @@ public class BandDetailFragmentTest {
 
     @Test
     public void aBandShowsItsConcertsAndArticlesAndFollowingItShowsInTheFavourites() throws Exception {
-        MainActivity activity = openConcerts("demo@example.com", "jambase123");
+        MainActivity activity = openConcerts("demo@example.com", "meadow58");
         BandDetailFragment band = openBand(activity, 1002);
         assertEquals("Neon Prairie", text(band, R.id.name));
         TabLayout tabs = band.getView().findViewById(R.id.tab_layout);

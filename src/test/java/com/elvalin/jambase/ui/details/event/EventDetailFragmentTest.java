@@ -34,7 +34,7 @@ public class EventDetailFragmentTest {
 
     @Test
     public void aListedEventShowsLineupMapAndTicketsAndTogglesGoingAndShares() throws Exception {
-        MainActivity activity = openConcerts("demo@example.com", "jambase123");
+        MainActivity activity = openConcerts("demo@example.com", "meadow58");
         ConcertsMainFragment main = await(activity, 1, ConcertsMainFragment.class, f -> true);
         Fragment shows = main.getChildFragmentManager().findFragmentByTag("f0");
         await(activity, 1, ConcertsMainFragment.class, f -> list(shows).getAdapter().getItemCount() > 0);

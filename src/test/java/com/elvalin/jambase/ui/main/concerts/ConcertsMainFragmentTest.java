@@ -84,7 +84,7 @@ public class ConcertsMainFragmentTest {
 
     @Test
     public void listFollowsTabsDatePresetCalendarRangeRadiusAndLocation() throws Exception {
-        MainActivity activity = openConcerts("demo@example.com", "jambase123");
+        MainActivity activity = openConcerts("demo@example.com", "meadow58");
         ConcertsMainFragment main = await(activity, 1, ConcertsMainFragment.class, f -> true);
         Fragment shows = main.getChildFragmentManager().findFragmentByTag("f0");
         assertEquals("All Upcoming in Chicago, Illinois", text(main, R.id.filter));
