@@ -90,8 +90,9 @@ public class WebViewActivity extends BaseActivity<ActivityWebviewBinding> {
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
                 showProgressDialog(false);
-                // getTitle can return null, which would make trim throw here.
-                binding.titleBar.title.setText(view.getTitle().trim());
+                // A page without a title keeps the title shown so far.
+                if (view.getTitle() != null)
+                    binding.titleBar.title.setText(view.getTitle().trim());
             }
 
             @Override

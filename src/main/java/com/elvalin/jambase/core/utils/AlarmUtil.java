@@ -43,7 +43,7 @@ public class AlarmUtil {
     public static void cancelExpireHandleAlarm(Context context) {
         Intent alarmIntent = new Intent(context, ExpireHandleReceiver.class);
         // Must match the intent and request code used when setting, or cancel finds nothing.
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, EXPIRE_HANDLE_REQUEST_CODE, alarmIntent, CommonUtils.isAndroidS() ? PendingIntent.FLAG_MUTABLE : PendingIntent.FLAG_NO_CREATE);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, EXPIRE_HANDLE_REQUEST_CODE, alarmIntent, CommonUtils.isAndroidS() ? PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_NO_CREATE : PendingIntent.FLAG_NO_CREATE);
 
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         if (pendingIntent != null) {
@@ -62,7 +62,7 @@ public class AlarmUtil {
         alarmIntent.putExtra("notification_title", title);
         alarmIntent.putExtra("notification_message", message);
         alarmIntent.putExtra("livestream_id", livestreamId);
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, (int) livestreamId, alarmIntent, CommonUtils.isAndroidS() ? PendingIntent.FLAG_MUTABLE : PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, (int) livestreamId, alarmIntent, CommonUtils.isAndroidS() ? PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT : PendingIntent.FLAG_UPDATE_CURRENT);
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         alarmManager.setExact(AlarmManager.RTC_WAKEUP, timeInMilli, pendingIntent);
     }
@@ -71,7 +71,7 @@ public class AlarmUtil {
         Intent alarmIntent = new Intent(context, LiveStreamRemindReceiver.class);
         // Matches setLiveStreamRemind's intent and request code so the same PendingIntent is
         // found.
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, (int) livestreamId, alarmIntent, CommonUtils.isAndroidS() ? PendingIntent.FLAG_MUTABLE : PendingIntent.FLAG_NO_CREATE);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, (int) livestreamId, alarmIntent, CommonUtils.isAndroidS() ? PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_NO_CREATE : PendingIntent.FLAG_NO_CREATE);
 
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         if (pendingIntent != null) {

@@ -26,7 +26,11 @@ public class BindingUtils {
     @BindingAdapter({"app:ticketPrice"})
     public static void setTicketPrice(TextView text, EventEntity.TicketLinkEntity ticketLink){
         // Only the "primary" type may fall back to the vendor name; every other type shows the
-        // price range or the resale label. A null ticketLink or type throws here.
+        // price range or the resale label. No ticketLink leaves the text empty; a null type throws.
+        if(ticketLink == null) {
+            text.setText("");
+            return;
+        }
         if(ticketLink.getType().equals("primary")) {
             if (TextUtils.isEmpty(ticketLink.getPriceRange())) {
                 if (!TextUtils.isEmpty(ticketLink.getVendor()))
@@ -135,10 +139,11 @@ public class BindingUtils {
     }
     @BindingAdapter({"app:setImage"})
     public static void setImage(ImageView imageView, String image) {
-        // An empty URL hides the image, but a later non-empty URL does not make it visible again.
+        // An empty URL hides the image, and a later non-empty URL shows it again.
         if (TextUtils.isEmpty(image)) {
             imageView.setVisibility(View.GONE);
         }else {
+            imageView.setVisibility(View.VISIBLE);
             RequestBuilder requestBuilder = Glide.with(imageView.getContext())
                     .load(image)
                     .centerCrop();
@@ -155,19 +160,21 @@ public class BindingUtils {
     @BindingAdapter({"app:setWeekDay"})
     public static void setWeekDay(TextView textView, String date) {
         // The "EEE dd MMM" output split on spaces gives [weekday, day, month], and these three
-        // adapters pick index 0, 1 or 2. A parse failure yields "", and the split then throws at
-        // index 1 or 2.
+        // adapters pick index 0, 1 or 2. A parse failure yields "", and the day and month are
+        // then left empty.
         textView.setText(DateUtil.convertDateFormat(date, DateUtil.FORMAT_YYYYMMDD, DateUtil.FORMAT_EEE_DD_MMM).split(" ")[0]);
     }
 
     @BindingAdapter({"app:setMonthDay"})
     public static void setMonthDay(TextView textView, String date) {
-        textView.setText(DateUtil.convertDateFormat(date, DateUtil.FORMAT_YYYYMMDD, DateUtil.FORMAT_EEE_DD_MMM).split(" ")[1]);
+        String[] parts = DateUtil.convertDateFormat(date, DateUtil.FORMAT_YYYYMMDD, DateUtil.FORMAT_EEE_DD_MMM).split(" ");
+        textView.setText(parts.length > 1 ? parts[1] : "");
     }
 
     @BindingAdapter({"app:setMonth"})
     public static void setMonth(TextView textView, String date) {
-        textView.setText(DateUtil.convertDateFormat(date, DateUtil.FORMAT_YYYYMMDD, DateUtil.FORMAT_EEE_DD_MMM).split(" ")[2]);
+        String[] parts = DateUtil.convertDateFormat(date, DateUtil.FORMAT_YYYYMMDD, DateUtil.FORMAT_EEE_DD_MMM).split(" ");
+        textView.setText(parts.length > 2 ? parts[2] : "");
     }
 
     /**

@@ -106,7 +106,7 @@ public class CommonUtils {
             return false;
         String regExpn =
                 "^[\\w\\.-]+@"                              // user
-                        +"([\\w\\-]+\\.)+[A-Z]{2,4}$";  // domain
+                        +"([\\w\\-]+\\.)+[A-Z]{2,}$";  // domain
 
             CharSequence inputStr = email;
 

@@ -44,9 +44,9 @@ public class NotificationUtils {
                 | Intent.FLAG_ACTIVITY_SINGLE_TOP);
 
         // The notification id doubles as the request code, so different ids keep separate
-        // PendingIntents. Android S and later require an explicit mutability flag.
+        // PendingIntents. Android S and later require an explicit mutability flag beside it.
         PendingIntent resultPendingIntent = PendingIntent.getActivity(mContext, notificationId,
-                intent, CommonUtils.isAndroidS() ? PendingIntent.FLAG_MUTABLE : PendingIntent.FLAG_CANCEL_CURRENT);
+                intent, CommonUtils.isAndroidS() ? PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_CANCEL_CURRENT : PendingIntent.FLAG_CANCEL_CURRENT);
         Uri soundUri = Uri.parse("android.resource://"+mContext.getPackageName() + "/raw/notification");
         NotificationManager mNotifyManager = (NotificationManager) mContext.getSystemService(Context.NOTIFICATION_SERVICE);
         NotificationCompat.Builder builder;

@@ -182,7 +182,8 @@ public class OnboardLocationActivity extends BaseActivity<ActivityOnboardLocatio
     }
 
     private boolean locationDeniedPermanently() {
-        if (!shouldShowRequestPermissionRationale(locationPermissions[0])) {
+        // Before any denial there is no rationale either, and then the system prompt is still asked for.
+        if (sharedHelper.isLocationDeniedFirstTime() && !shouldShowRequestPermissionRationale(locationPermissions[0])) {
             return true;
         } else {
             return false;

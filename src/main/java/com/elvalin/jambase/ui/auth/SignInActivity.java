@@ -152,9 +152,11 @@ public class SignInActivity extends BaseActivity<ActivitySigninBinding> {
                 } else {
                     setResult(RESULT_OK, new Intent());
                 }
+                finish();
 
             }, throwable -> {
                 showProgressDialog(false);
+                CommonUtils.showToast(throwable.getLocalizedMessage());
             }));
         }
     }
@@ -164,7 +166,7 @@ public class SignInActivity extends BaseActivity<ActivitySigninBinding> {
                 .build();
         // and launch the desired Url with CustomTabsIntent.launchUrl()
         customTabsIntent.intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        customTabsIntent.intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        customTabsIntent.intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
         customTabsIntent.launchUrl(this, Uri.parse("https://www.showguide.example/join-minimal?appwrapper&build=523"));
 

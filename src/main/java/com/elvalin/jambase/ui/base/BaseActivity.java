@@ -98,6 +98,13 @@ public abstract class BaseActivity<Binding extends ViewBinding> extends BaseInje
         LocalBroadcastManager.getInstance(this).unregisterReceiver(themeChanged);
 
         compositeDisposable.dispose();
+
+        // A dialog still open on this activity goes with its window, and the count starts over,
+        // so the next show in another activity builds a new one.
+        if (mDialog != null && mDialog.getOwnerActivity() == this) {
+            count.set(0);
+            dismissDialog();
+        }
     }
 
     @Override
@@ -152,13 +159,15 @@ public abstract class BaseActivity<Binding extends ViewBinding> extends BaseInje
 
     /**
      * mDialog is static, so a dialog already open from another activity is reused rather than
-     * stacked; show failures are swallowed and the reference is still kept.
+     * stacked; show failures are swallowed and the reference is still kept. The owning activity
+     * dismisses it when destroyed.
      */
     private  void showDialog()
     {
         if (mDialog == null)
         {
             mDialog = new ProgressDialog(this, R.style.ProgressTheme);
+            mDialog.setOwnerActivity(this);
             mDialog.setCancelable(false);
             mDialog.setProgressStyle(android.R.style.Widget_ProgressBar_Small);
             mDialog.setCancelable(false);

@@ -123,7 +123,7 @@ public abstract class BaseFragment<Binding extends ViewBinding> extends BaseInje
         Bundle extras = new Bundle();
         extras.putLong("event_id", eventId);
         if(!TextUtils.isEmpty(eventName))
-            extras.putString("event_image", eventName);
+            extras.putString("event_name", eventName);
         if(!TextUtils.isEmpty(eventImage))
             extras.putString("event_image", eventImage);
         NavHostFragment.findNavController(this).navigate(R.id.action_go_to_concert, extras);

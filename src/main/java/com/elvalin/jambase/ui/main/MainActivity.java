@@ -40,6 +40,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements O
      * paired: 0 Discover, 1 Concerts, 2 Profile. Any other position leaves the checked item
      * unchanged.
      */
+    /** Holds the delayed live stream opening of the launch intent; cleared in onDestroy. */
+    private final Handler handler = new Handler();
+
     private ViewPager2.OnPageChangeCallback pageChangeCallback = new ViewPager2.OnPageChangeCallback() {
         @Override
         public void onPageSelected(int position) {
@@ -124,13 +127,17 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements O
         });
 
         // A 0 extra means none was passed. The 400 ms delay lets the pager attach its first
-        // fragment before goLiveStream looks it up through getCurrentFragment.
+        // fragment before goLiveStream looks it up through getCurrentFragment; while it is not
+        // attached yet, the lookup is tried again 400 ms later.
         long liveStreamId = getIntent().getLongExtra("livestream_id", 0);
         if (liveStreamId != 0) {
-            (new Handler()).postDelayed(new Runnable() {
+            handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    goLiveStream(liveStreamId);
+                    if (getCurrentFragment() == null)
+                        handler.postDelayed(this, 400);
+                    else
+                        goLiveStream(liveStreamId);
                 }
             }, 400);
         }
@@ -146,6 +153,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements O
         // Drops the callback registered in initializeUI so the pager does not keep calling into a
         // destroyed activity.
         binding.viewpager.unregisterOnPageChangeCallback(pageChangeCallback);
+        handler.removeCallbacksAndMessages(null);
     }
 
     @Override
@@ -232,9 +240,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements O
 
                     int whichTab;
                     // "all" maps to tab 0 and "my" to tab 1. Any other last segment maps to tab 2.
-                    if (uri.getLastPathSegment().equals("all")) {
+                    if ("all".equals(uri.getLastPathSegment())) {
                         whichTab = 0;
-                    } else if (uri.getLastPathSegment().equals("my")) {
+                    } else if ("my".equals(uri.getLastPathSegment())) {
                         whichTab = 1;
                     } else {
                         whichTab = 2;
@@ -249,7 +257,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements O
                     }
 
                     // Only "favorites" selects tab 0. Every other segment selects tab 1.
-                    int whichTab = !uri.getLastPathSegment().equals("favorites") ? 1 : 0;
+                    int whichTab = !"favorites".equals(uri.getLastPathSegment()) ? 1 : 0;
 
                     getProfileFragment().showMainProfile(whichTab);
                     showHideBottomBar(true);

@@ -25,7 +25,8 @@ public class AccountActivity extends BaseActivity<ActivityAccountBinding> {
         binding.titlebar.title.setText(getString(R.string.my_account));
         binding.titlebar.back.setOnClickListener(v -> finish());
 
-        binding.setProfile(sharedHelper.getCurrentProfileInfo());
+        // The temp copy holds edits not yet uploaded, so they show again when the screen reopens.
+        binding.setProfile(sharedHelper.getTempProfileInfo());
     }
 
     @Override

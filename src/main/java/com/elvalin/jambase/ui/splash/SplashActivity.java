@@ -2,13 +2,11 @@ package com.elvalin.jambase.ui.splash;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 
 import androidx.annotation.NonNull;
-import androidx.browser.customtabs.CustomTabsIntent;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.elvalin.jambase.R;
@@ -20,6 +18,7 @@ import com.elvalin.jambase.core.utils.DateUtil;
 import com.elvalin.jambase.core.utils.DialogUtils;
 import com.elvalin.jambase.data.network.response.config.OptionsEntity;
 import com.elvalin.jambase.databinding.ActivitySplashBinding;
+import com.elvalin.jambase.ui.WebViewActivity;
 import com.elvalin.jambase.ui.auth.SignInActivity;
 import com.elvalin.jambase.ui.base.BaseActivity;
 import com.elvalin.jambase.ui.main.MainActivity;
@@ -72,11 +71,11 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
             // becomes 1700000000000. A value that isn't a number throws here.
             long expire = Long.parseLong(sharedHelper.getSavedExpiration());
             expire *= 1000;
-            // Only a stored user whose session has expired goes to the web sign-up; otherwise
-            // config is fetched directly.
+            // Only a stored user whose session has expired goes to sign-in, whose web sign-in
+            // renews the session; otherwise config is fetched directly.
             if (sharedHelper.getCurrentUser() != null
                     && expire < System.currentTimeMillis()) {
-                signin();
+                gotoSignIn();
             } else {
                 getConfig();
             }
@@ -132,12 +131,12 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
 
     private void signin() {
         String url = "https://www.concertapp.example/join-minimal?appwrapper&build=523";
-        CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
-        CustomTabsIntent customTabsIntent = builder.build();
-        customTabsIntent.intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        // setFlags replaces the previous flags, so only FLAG_ACTIVITY_CLEAR_TOP stays set.
-        customTabsIntent.intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        customTabsIntent.launchUrl(SplashActivity.this, Uri.parse(url));
+        // The page opens in WebViewActivity, whose result brings the return link to
+        // onActivityResult.
+        Intent intent = new Intent(this, WebViewActivity.class);
+        intent.putExtra("web_url", url);
+        intent.putExtra("title", getString(R.string.sign_up));
+        startActivityForResult(intent, SIGNUP_REQUEST_CODE);
     }
 
     private void getConfig() {
@@ -183,6 +182,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
 
     private void gotoMain() {
         startActivity(new Intent(this, MainActivity.class));
+        finish();
     }
 
     @Override

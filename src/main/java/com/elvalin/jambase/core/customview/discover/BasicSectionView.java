@@ -59,9 +59,9 @@ public class BasicSectionView extends FrameLayout {
         this.layout = layout;
         this.sectionType = sectionType;
         // Zero or negative columns keep the previous span count; a positive float is rounded, so
-        // 2.5 becomes 3 and 0.4 becomes 0.
+        // 2.5 becomes 3, and at least one column stays, so 0.4 becomes 1.
         if (columns > 0)
-            this.columns = Math.round(columns);
+            this.columns = Math.max(1, Math.round(columns));
 
         initView();
     }

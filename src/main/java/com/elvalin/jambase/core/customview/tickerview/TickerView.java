@@ -75,8 +75,24 @@ public class TickerView extends FrameLayout {
         this.stopTimer();
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // Paging goes on when the view is shown again after being detached.
+        if (section != null && timer == null)
+            startTimer();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        this.stopTimer();
+    }
+
     //timer
     private void startTimer() {
+        // A timer from an earlier setSection is stopped, so only one ever pages the view.
+        stopTimer();
         timer = new Timer();
         this.initializeTimerTask();
         // Seconds are converted to milliseconds, for example 2.5 seconds gives 2500, used as both

@@ -80,8 +80,7 @@ public class BandArticlesFragment extends BaseFragment<FragmentListViewBinding> 
     private void loadBandArticles() {
         if (CommonUtils.isOnline()) {
             // Clears before filling so a repeated load does not append duplicates. If chunksSort
-            // is null or empty, data is cleared but neither the adapter nor the visibility is
-            // updated, so previously shown rows stay on screen.
+            // is null or empty, the list is left empty and the empty view shows.
             autoDispose(viewModel.getBandArticles(bandId).subscribe(response -> {
                 data.clear();
                 if (response.getChunksSort() != null && response.getChunksSort().size() != 0) {
@@ -92,11 +91,11 @@ public class BandArticlesFragment extends BaseFragment<FragmentListViewBinding> 
                     for (String sort : response.getChunksSort()) {
                         data.addAll(((BasicSectionEntity) response.getChunks().get(sort)).getItems());
                     }
-
-                    adapter.notifyDataSetChanged();
-                    binding.listview.setVisibility(data.size() > 0 ? View.VISIBLE : View.GONE);
-                    binding.emptyView.setVisibility(data.size() > 0 ? View.GONE : View.VISIBLE);
                 }
+
+                adapter.notifyDataSetChanged();
+                binding.listview.setVisibility(data.size() > 0 ? View.VISIBLE : View.GONE);
+                binding.emptyView.setVisibility(data.size() > 0 ? View.GONE : View.VISIBLE);
             },
             (error) -> {
                 CommonUtils.showToast(error.getLocalizedMessage());

@@ -328,8 +328,7 @@ public class BandDetailFragment extends BaseFragment<FragmentBandDetailBinding> 
     public void goConcert(PerformanceEntity event) {
         Bundle bundle = new Bundle();
         bundle.putLong("event_id", event.getEventId());
-        // The second put replaces this value, so "event_image" is always sent as an empty string.
-        bundle.putString("event_image", event.getTitle());
+        bundle.putString("event_name", event.getTitle());
         bundle.putString("event_image", "");
         NavHostFragment.findNavController(this).navigate(R.id.action_go_to_concert, bundle);
     }

@@ -383,8 +383,8 @@ public class EventDetailFragment extends BaseFragment<FragmentEventDetailBinding
 	}
 
 	private void setLatLng() {
-		if (mMap != null && eventEntity != null) {
-			// The venue and its address are dereferenced without null checks.
+		if (mMap != null && eventEntity != null && eventEntity.getVenue() != null) {
+			// The venue's address is dereferenced without a null check.
 			LatLng latLng = new LatLng(eventEntity.getVenue().getAddress().getLatitude(), eventEntity.getVenue().getAddress().getLongitude());
 			CameraPosition cameraPosition = new CameraPosition.Builder()
 					.target(latLng)

@@ -35,6 +35,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * Shows one filtered page-by-page concert list. Filter type 1 shows shows, 2 shows the user's
  * bands and needs a signed-in user, 3 shows festivals. Pages are appended on scroll and replaced
@@ -66,6 +68,9 @@ public class ConcertChildFragment extends BaseFragment<FragmentListViewBinding> 
      * not skip a page.
      */
     private int pageNumber = 1;
+
+    /** The page request in flight, dropped by refresh so an older page is not added to the new list. */
+    private Disposable pageLoad;
 
     /**
      * Maps each chunk sort key to its header. A chunk that continues across pages then reuses the
@@ -198,7 +203,7 @@ public class ConcertChildFragment extends BaseFragment<FragmentListViewBinding> 
         }
 
         if (CommonUtils.isOnline()) {
-            autoDispose(viewModel.getConcerts(query).subscribe(data -> {
+            autoDispose(pageLoad = viewModel.getConcerts(query).subscribe(data -> {
                 // Only page 1 clears the adapter, so later pages append under their existing
                 // headers.
                 handleData(data, (page == 1));
@@ -238,6 +243,7 @@ public class ConcertChildFragment extends BaseFragment<FragmentListViewBinding> 
      * sign-in.
      */
     public void refresh() {
+        if (pageLoad != null) pageLoad.dispose();
         canLoadMore = true;
         pageNumber = 1;
         loadConcert(1);

@@ -50,6 +50,8 @@ public class ConcertsMainFragment extends BaseFragment<FragmentConcertsHomeBindi
     private ConcertsViewPagerAdapter concertsViewPagerAdapter;
 
     private Typeface boldFont, lightFont;
+    /** Holds refresh()'s delayed page lookup; cleared in onDestroy. */
+    private final Handler handler = new Handler();
     /**
      * Registered only between onResume and onPause, so discover clicks broadcast while this
      * fragment is paused are dropped rather than queued.
@@ -151,6 +153,7 @@ public class ConcertsMainFragment extends BaseFragment<FragmentConcertsHomeBindi
     @Override
     public void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 
     private void setupViewPager() {
@@ -286,10 +289,10 @@ public class ConcertsMainFragment extends BaseFragment<FragmentConcertsHomeBindi
     /**
      * The lookup runs 200 ms later, presumably so a page selected just before has time to be
      * created and attached. If the page still isn't found, or isn't a ConcertChildFragment,
-     * nothing is refreshed.
+     * nothing is refreshed. A lookup still pending when the fragment is destroyed is dropped.
      */
     public void refresh() {
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 // Pages created by the ViewPager2 adapter are tagged "f" + item position

@@ -55,7 +55,7 @@ public class FavoriteArtistFragment extends BaseFragment<FragmentListViewBinding
 
         binding.signinView.intro.setText(getString(R.string.intro_favorite_artist_signin));
         binding.signinView.signIn.setOnClickListener((v) -> {
-            gotoSignUp();
+            gotoSignIn("");
         });
 
         binding.signinView.signUp.setOnClickListener((v) -> {
@@ -96,6 +96,7 @@ public class FavoriteArtistFragment extends BaseFragment<FragmentListViewBinding
                                     // shows the empty view.
                                     updateView();
                                 }, throwable -> {
+                                    CommonUtils.showToast(throwable.getLocalizedMessage());
                                 }));
     }
 

@@ -29,6 +29,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * Paged list of the user's calendar events with a day header before each new day; it pages further
  * as the list is scrolled.
@@ -45,6 +47,8 @@ public class MyCalendarFragment extends BaseFragment<FragmentListViewBinding>
      */
     private boolean canLoadMore = true;
     private int pageNumber = 1;
+    /** The page request in flight, dropped by refresh so an older page is not added to the new list. */
+    private Disposable pageLoad;
     /**
      * The adapter is handed this same list once, and later pages are appended to it in place.
      */
@@ -120,7 +124,7 @@ public class MyCalendarFragment extends BaseFragment<FragmentListViewBinding>
 
         if (CommonUtils.isOnline()) {
             autoDispose(
-                    viewModel
+                    pageLoad = viewModel
                             .getCalendar(params)
                             .subscribe(
                                     response -> {
@@ -178,6 +182,7 @@ public class MyCalendarFragment extends BaseFragment<FragmentListViewBinding>
     }
 
     public void refresh() {
+        if (pageLoad != null) pageLoad.dispose();
         canLoadMore = true;
         pageNumber = 1;
         loadConcert(pageNumber);

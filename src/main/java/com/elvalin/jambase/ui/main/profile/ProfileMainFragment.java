@@ -35,6 +35,8 @@ public class ProfileMainFragment extends BaseFragment<FragmentProfileMainBinding
     private int tabPosition = 0;
 
     private ProfileViewPagerAdapter pagerAdapter;
+    /** Holds refresh()'s delayed page lookup; cleared in onDestroy. */
+    private final Handler handler = new Handler();
 
     @Override
     public FragmentProfileMainBinding inflateBinding(LayoutInflater layoutInflater) {
@@ -79,6 +81,12 @@ public class ProfileMainFragment extends BaseFragment<FragmentProfileMainBinding
         super.onPause();
         LocalBroadcastManager.getInstance(requireActivity()).unregisterReceiver(discoverClickReceiver);
         LocalBroadcastManager.getInstance(requireActivity()).unregisterReceiver(artistClickReceiver);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 
     private void updateTitle() {
@@ -151,8 +159,8 @@ public class ProfileMainFragment extends BaseFragment<FragmentProfileMainBinding
 
     public void refresh() {
         // The 200 ms delay gives the pager time to add the page fragment after a tab change before
-        // it is looked up by tag.
-        new Handler().postDelayed(new Runnable() {
+        // it is looked up by tag. A lookup still pending when the fragment is destroyed is dropped.
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 // ViewPager2 tags its page fragments "f" + item position

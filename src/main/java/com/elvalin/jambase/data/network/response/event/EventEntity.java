@@ -208,8 +208,10 @@ public class EventEntity extends DiscoverEntity {
      * "". With parts, e.g. range "Jun 3 - 5" and label "3 days" give "Jun 3 - 5 · 3 days".
      */
     public String getDateRange() {
-        if (dateRangeParts != null) {
-            // Either part may be null, and string concatenation then prints "null".
+        if (dateRangeParts != null && dateRangeParts.range != null) {
+            // Without the day-count label the range stands alone; without the range, the start
+            // date is used.
+            if (dateRangeParts.totalDaysLabelled == null) return dateRangeParts.range;
             return dateRangeParts.range + " \u00b7 " + dateRangeParts.totalDaysLabelled;
         }
         if (getStart_date() != null) {

@@ -100,7 +100,7 @@ public class SearchItemEntity implements Serializable {
     public String getImage() {
         if (type.equals(SearchPostType.BAND.getType())) {
             return featuredImageXs;
-        } else if (type.equals(SearchPostType.FESTIVAL.getType()) || postType.equals(SearchPostType.ARTICLE.getType())){
+        } else if (type.equals(SearchPostType.FESTIVAL.getType()) || type.equals(SearchPostType.ARTICLE.getType())){
             return featuredImage;
         }
         return "";

@@ -93,8 +93,6 @@ public class VenueDetailFragment extends BaseFragment<FragmentVenueDetailViewBin
                 chunkMap.clear();
                 data.clear();
                 SectionEntity.SectionResponse eventsResult = items.getEvents();
-                // With no sort keys the old rows are already cleared but the adapter is not
-                // notified, so the list on screen can be stale.
                 if (eventsResult.getChunksSort() != null && !eventsResult.getChunksSort().isEmpty()) {
                     for (String sortDate : eventsResult.getChunksSort()) {
                         // Only the first occurrence of a chunk gets a date header
@@ -114,8 +112,8 @@ public class VenueDetailFragment extends BaseFragment<FragmentVenueDetailViewBin
                         // added because the title was empty or the key repeated.
                         data.addAll(eventsResult.getChunks().get(sortDate).getItems());
                     }
-                    adapter.notifyDataSetChanged();
                 }
+                adapter.notifyDataSetChanged();
             }, error -> CommonUtils.showToast(error.getLocalizedMessage())));
         } else {
             CommonUtils.showToast(getString(R.string.no_internet));
@@ -159,8 +157,7 @@ public class VenueDetailFragment extends BaseFragment<FragmentVenueDetailViewBin
             bundle.putString("event_image", discoverEntity.getImage());
         }
 
-        // The check is on the venue name, but the value stored under event_name is the title.
-        if (!TextUtils.isEmpty(discoverEntity.getVenue_name())) {
+        if (!TextUtils.isEmpty(discoverEntity.getTitle())) {
             bundle.putString("event_name", discoverEntity.getTitle());
         }
         NavController navController = NavHostFragment.findNavController(this);

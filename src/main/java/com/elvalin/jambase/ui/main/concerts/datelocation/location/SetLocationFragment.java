@@ -266,11 +266,11 @@ public class SetLocationFragment extends BaseFragment<FragmentSetLocationBinding
     }
 
     /**
-     * This returns true when no rationale should be shown for fine location. That happens both
-     * after "don't ask again" and before the first request is ever made.
+     * This returns true when location was denied before and no rationale should be shown for fine
+     * location, which is the case after "don't ask again". Before the first request it is false.
      */
     private boolean locationDeniedPermanently() {
-        return !shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION);
+        return sharedHelper.isLocationDeniedFirstTime() && !shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION);
     }
 
     private void initRadiusView() {
