@@ -30,6 +30,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URI;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -145,6 +146,8 @@ public final class ConcertsScreens {
         private final List<String> seen = Collections.synchronizedList(new ArrayList<>());
         /** How long each call takes, as over a slow network; calls are answered one at a time. */
         public volatile long delayMillis;
+        /** When set, turns each answer's body (given the call's path, as to() names it) into what the app gets. */
+        public volatile java.util.function.BiFunction<String, String, String> edit;
         private HttpServer server;
         private String apiUrl;
 
@@ -180,6 +183,9 @@ public final class ConcertsScreens {
             }
             int status = api.getResponseCode();
             byte[] body = (status < 400 ? api.getInputStream() : api.getErrorStream()).readAllBytes();
+            if (edit != null) {
+                body = edit.apply(uri.getRawPath().substring(1), new String(body, StandardCharsets.UTF_8)).getBytes(StandardCharsets.UTF_8);
+            }
             ex.getResponseHeaders().set("Content-Type", api.getContentType());
             ex.sendResponseHeaders(status, body.length);
             ex.getResponseBody().write(body);
