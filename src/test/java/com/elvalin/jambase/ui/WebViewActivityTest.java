@@ -31,6 +31,9 @@ public class WebViewActivityTest {
         WebView web = activity.findViewById(R.id.web_view);
         assertEquals(FORGOT, shadowOf(web).getLastLoadedUrl());
         assertTrue(AppHarness.visibleText(activity.getWindow().getDecorView()).contains("Forgot Password"));
+        // A page that finishes without a title (a view that has loaded nothing has none) keeps the one given.
+        shadowOf(web).getWebViewClient().onPageFinished(new WebView(activity), FORGOT);
+        assertTrue(AppHarness.visibleText(activity.getWindow().getDecorView()).contains("Forgot Password"));
 
         // A link without a token is just loaded; one with user name and token ends the screen.
         String partial = "jambase://signin?username=Demo";

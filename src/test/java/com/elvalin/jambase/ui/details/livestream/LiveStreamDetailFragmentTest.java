@@ -10,10 +10,14 @@ import android.app.AlarmManager;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.Intent;
+
+import androidx.test.core.app.ApplicationProvider;
 
 import com.elvalin.jambase.AppHarness;
 import com.elvalin.jambase.R;
 import com.elvalin.jambase.core.receiver.LiveStreamRemindReceiver;
+import com.elvalin.jambase.core.utils.NotificationUtils;
 import com.elvalin.jambase.ui.main.MainActivity;
 import com.elvalin.jambase.ui.main.concerts.ConcertsMainFragment;
 
@@ -77,5 +81,18 @@ public class LiveStreamDetailFragmentTest {
         await(activity, 1, ConcertsMainFragment.class, f -> true);
         AppHarness.newIntent(activity, shadowOf(notification.contentIntent).getSavedIntent());
         assertEquals("Remind Me", text(openStream(activity), R.id.remind_me));
+    }
+
+    @Test
+    public void aNotificationShownAgainUnderItsIdOpensWhatTheNewIntentCarries() {
+        Context context = ApplicationProvider.getApplicationContext();
+        NotificationUtils notificationUtils = new NotificationUtils(context);
+        notificationUtils.showNotificationMessage(6002, "First", "Live soon", System.currentTimeMillis(), new Intent(context, MainActivity.class).putExtra("livestream_id", 6001L));
+        notificationUtils.showNotificationMessage(6002, "Second", "Live soon", System.currentTimeMillis(), new Intent(context, MainActivity.class).putExtra("livestream_id", 6002L));
+
+        NotificationManager notifications = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification notification = shadowOf(notifications).getNotification(6002);
+        assertEquals("Second", shadowOf(notification).getContentTitle().toString());
+        assertEquals(6002L, shadowOf(notification.contentIntent).getSavedIntent().getLongExtra("livestream_id", 0));
     }
 }

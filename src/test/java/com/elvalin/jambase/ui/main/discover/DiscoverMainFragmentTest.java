@@ -8,19 +8,27 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.view.ContextThemeWrapper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.SearchView;
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.elvalin.jambase.AppHarness;
 import com.elvalin.jambase.R;
+import com.elvalin.jambase.core.customview.discover.BasicSectionView;
 import com.elvalin.jambase.core.customview.discover.SectionView;
+import com.elvalin.jambase.core.customview.tickerview.TickerView;
 import com.elvalin.jambase.core.utils.SharedHelper;
 import com.elvalin.jambase.data.network.response.CoordinateEntity;
 import com.elvalin.jambase.data.network.response.LocationEntity;
+import com.elvalin.jambase.data.network.response.sections.BasicSectionEntity;
 import com.elvalin.jambase.data.other.StickyHeader;
 import com.elvalin.jambase.ui.details.band.BandDetailFragment;
 import com.elvalin.jambase.ui.details.event.EventDetailFragment;
@@ -29,9 +37,12 @@ import com.elvalin.jambase.ui.main.MainActivity;
 import com.elvalin.jambase.ui.main.discover.homeview.HomeViewFragment;
 import com.elvalin.jambase.ui.main.discover.venue.VenueDetailFragment;
 
+import com.google.gson.Gson;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
@@ -76,6 +87,37 @@ public class DiscoverMainFragmentTest {
         assertTrue(AppHarness.waitUntil(10000, () -> nearYou(main).contains("Austin, TX")));
         near = nearYou(main);
         assertTrue(near, near.contains("Austin") && !near.contains("Chicago"));
+    }
+
+    @Test
+    public void aSectionUnderOneColumnShowsItsTilesAndATickerPagesOnlyWhileShown() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ContextThemeWrapper themed = new ContextThemeWrapper(activity, R.style.BaseLight);
+        FrameLayout host = new FrameLayout(themed);
+        activity.setContentView(host);
+        BasicSectionEntity chunk = new Gson().fromJson("{\"items\": [{\"type\": \"article\", \"title\": \"One\"},"
+                + " {\"type\": \"article\", \"title\": \"Two\"}, {\"type\": \"article\", \"title\": \"Three\"}]}", BasicSectionEntity.class);
+
+        // Less than half a column still lays the tiles out, one a row.
+        BasicSectionView tiles = new BasicSectionView(themed);
+        host.addView(tiles);
+        tiles.setSection(chunk, "tiles-vertical", "articles", 0.4f);
+        assertEquals(1, ((GridLayoutManager) ((RecyclerView) tiles.findViewById(R.id.listview)).getLayoutManager()).getSpanCount());
+
+        // A ticker given its section twice pages while shown, and stops once it leaves the screen.
+        TickerView ticker = new TickerView(themed);
+        host.addView(ticker);
+        ticker.setSection(chunk, 0.05f);
+        ticker.setSection(chunk, 0.05f);
+        ViewPager pager = ticker.findViewById(R.id.viewpager);
+        AppHarness.await(3000, pager::getCurrentItem, item -> item > 0);
+        host.removeView(ticker);
+        AppHarness.settle(150);
+        int stopped = pager.getCurrentItem();
+        for (int i = 0; i < 5; i++) {
+            AppHarness.settle(100);
+            assertEquals(stopped, pager.getCurrentItem());
+        }
     }
 
     @Test

@@ -72,4 +72,39 @@ public class SearchStickyRecyclerAdapterTest {
             }
         }
     }
+
+    private static StickyData<SearchItemEntity> hit(String type, String json) {
+        SearchItemEntity item = new Gson().fromJson(json, SearchItemEntity.class);
+        item.setType(type);
+        return new StickyData<>(item);
+    }
+
+    @Test
+    public void rowsBindAShowWithoutADateAndAnArticleImageWhateverItsPostType() {
+        SearchStickyRecyclerAdapter adapter = new SearchStickyRecyclerAdapter(null);
+        List<StickyData<SearchItemEntity>> articles = new ArrayList<>();
+        articles.add(hit("article", "{\"post_type\": \"article\", \"post_title\": \"No Picture\"}"));
+        articles.add(hit("article", "{\"post_type\": \"post\", \"post_title\": \"Harbor News\", \"featured_image\": \"https://localhost/images/news/harbor.png\"}"));
+        adapter.setHeaderAndData(articles, new StickyHeader("Articles", R.layout.item_search_list_header));
+        List<StickyData<SearchItemEntity>> shows = new ArrayList<>();
+        shows.add(hit("show", "{\"post_title\": \"Velvet Harbor at The Foundry Room\", \"bands\": [\"Velvet Harbor\"]}"));
+        adapter.setHeaderAndData(shows, new StickyHeader("Shows", R.layout.item_search_list_header));
+        RecyclerView list = new RecyclerView(new ContextThemeWrapper(ApplicationProvider.getApplicationContext(), R.style.BaseLight));
+        list.setLayoutManager(new LinearLayoutManager(list.getContext()));
+
+        // One row reused: first an article without an image, then one (post type "post") with it.
+        SearchStickyRecyclerAdapter.FestivalArticleViewHolder row = (SearchStickyRecyclerAdapter.FestivalArticleViewHolder) adapter.onCreateViewHolder(list, adapter.getItemViewType(1));
+        adapter.onBindViewHolder(row, 1);
+        row.binding.executePendingBindings();
+        assertEquals(View.GONE, row.binding.image.getVisibility());
+        adapter.onBindViewHolder(row, 2);
+        row.binding.executePendingBindings();
+        assertEquals(View.VISIBLE, row.binding.image.getVisibility());
+
+        // A show without a date binds with its date columns empty.
+        SearchStickyRecyclerAdapter.ConcertViewHolder show = (SearchStickyRecyclerAdapter.ConcertViewHolder) adapter.onCreateViewHolder(list, adapter.getItemViewType(4));
+        adapter.onBindViewHolder(show, 4);
+        show.binding.executePendingBindings();
+        assertEquals("Velvet Harbor", show.binding.title.getText().toString());
+    }
 }
