@@ -2,6 +2,7 @@ package com.elvalin.jambase.ui.auth;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -31,6 +32,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class OnboardLocationActivityTest {
@@ -102,7 +105,21 @@ public class OnboardLocationActivityTest {
     }
 
     @Test
+    public void firstTapWithoutPermissionAlertsThenAsksForIt() {
+        activity.findViewById(R.id.location).performClick();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.positive).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertNotNull(shadowOf(activity).getLastRequestedPermission());
+        assertTrue(Arrays.asList(shadowOf(activity).getLastRequestedPermission().requestedPermissions).contains(Manifest.permission.ACCESS_FINE_LOCATION));
+        // The system prompt, not the app's settings page.
+        assertNotEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, AppHarness.nextStartedIntent().getAction());
+    }
+
+    @Test
     public void withoutPermissionItAlertsAndLocatesAfterSettings() {
+        // Denied once already (no rationale now): only the settings page can grant it.
+        shared.setLocationDeniedFirstTime(true);
         activity.findViewById(R.id.location).performClick();
 
         View alert = ShadowDialog.getLatestDialog().getWindow().getDecorView();

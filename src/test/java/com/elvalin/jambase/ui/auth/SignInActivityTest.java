@@ -3,10 +3,12 @@ package com.elvalin.jambase.ui.auth;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -21,8 +23,11 @@ import com.elvalin.jambase.ui.main.MainActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class SignInActivityTest {
@@ -58,6 +63,7 @@ public class SignInActivityTest {
         assertNotNull(next);
 
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(activity.isFinishing());
         assertEquals("Road Fan", shared.getCurrentUser().getDisplayName());
         assertEquals("Bearer " + link.getQueryParameter("token"), shared.getAuthToken());
         assertEquals(link.getQueryParameter("expire"), shared.getSavedExpiration());
@@ -65,6 +71,20 @@ public class SignInActivityTest {
         assertEquals("Austin", location.getCity());
         assertEquals("Texas", location.getState());
         assertEquals(30.2672, location.getCoordinate().getLat(), 1e-6);
+    }
+
+    @Test
+    public void progressDialogLeftOpenByAClosedScreenDoesNotBlockTheNextScreensDialog() {
+        ActivityController<SignInActivity> first = Robolectric.buildActivity(SignInActivity.class).setup();
+        first.get().showProgressDialog(true);
+        first.pause().stop().destroy();
+
+        SignInActivity second = AppHarness.launch(SignInActivity.class);
+        second.showProgressDialog(true);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertSame(second, dialog.getOwnerActivity());
+        second.showProgressDialog(false);
     }
 
     @Test
@@ -77,6 +97,8 @@ public class SignInActivityTest {
         assertNull(AppHarness.nextStartedIntent());
         assertNull(shared.getCurrentUser());
         assertNull(shared.getCurrentLocation());
+        // The refused profile call says why.
+        assertNotNull(ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlarmManager;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -94,6 +95,26 @@ public class SettingsActivityTest {
         resume(controller);
         assertTrue(AppHarness.waitUntil(5000, () -> "Owens-Park".equals(shared.getCurrentProfileInfo().getLastName())));
         assertTrue(!shared.getCurrentProfileInfo().isDifferent(shared.getTempProfileInfo()));
+    }
+
+    @Test
+    public void anAccountEditMadeOfflineShowsAgainAndIsKeptWhenReopened() throws Exception {
+        ActivityController<SettingsActivity> controller = openSettings("owl@example.com", "latehours4");
+        SettingsActivity settings = controller.get();
+        assertTrue(AppHarness.waitUntil(5000, () -> "Night Owl".equals(text(settings, R.id.account_name))));
+        shadowOf(settings.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+
+        AccountActivity account = tap(settings, R.id.my_account, AccountActivity.class).get();
+        ((EditText) account.findViewById(R.id.display_name)).setText("Night Heron");
+        account.onBackPressed();
+        // Offline, settings keeps the edit for a later upload.
+        resume(controller);
+
+        account = tap(settings, R.id.my_account, AccountActivity.class).get();
+        assertEquals("Night Heron", text(account, R.id.display_name));
+        account.onBackPressed();
+        assertEquals("Night Heron", shared.getTempProfileInfo().getDisplayName());
+        assertEquals("Night Owl", shared.getCurrentProfileInfo().getDisplayName());
     }
 
     @Test

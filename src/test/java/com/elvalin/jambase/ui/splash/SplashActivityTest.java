@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -36,6 +37,8 @@ import java.time.Duration;
 public class SplashActivityTest {
     private final SharedHelper shared = new SharedHelper();
     private final Context app = ApplicationProvider.getApplicationContext();
+    /** The splash that startSplash launched last. */
+    private SplashActivity splash;
 
     @Before
     public void setUp() {
@@ -44,7 +47,7 @@ public class SplashActivityTest {
 
     /** Starts the splash and returns the screen it routes to (null if none within the time). */
     private Intent startSplash() {
-        AppHarness.launch(SplashActivity.class);
+        splash = AppHarness.launch(SplashActivity.class);
         return AppHarness.awaitStartedIntent(5000);
     }
 
@@ -69,10 +72,11 @@ public class SplashActivityTest {
         shared.setCurrentLocation(new LocationEntity("Austin", "Texas", new CoordinateEntity(30.2672, -97.7431), false));
 
         assertEquals(MainActivity.class.getName(), target(startSplash()));
+        assertTrue(splash.isFinishing());
     }
 
     @Test
-    public void expiredStoredSessionOpensTheWebSignIn() {
+    public void expiredStoredSessionGoesToSignInWhoseWebSignInRenewsIt() throws Exception {
         UserEntity user = new UserEntity();
         user.setToken("old");
         shared.setCurrentUser(user);
@@ -80,9 +84,12 @@ public class SplashActivityTest {
 
         Intent next = startSplash();
 
-        assertEquals(Intent.ACTION_VIEW, next.getAction());
-        assertTrue(next.getDataString(), next.getDataString().contains("/join-minimal"));
-        assertNull(shared.getConfig());
+        assertEquals(SignInActivity.class.getName(), target(next));
+        assertTrue(splash.isFinishing());
+        Activity signIn = AppHarness.follow(next);
+        AppHarness.newIntent(signIn, new Intent(Intent.ACTION_VIEW, AppHarness.webSignIn("demo@example.com", "meadow58")));
+        assertEquals(MainActivity.class.getName(), target(AppHarness.awaitStartedIntent(5000)));
+        assertTrue(Long.parseLong(shared.getSavedExpiration()) * 1000 > System.currentTimeMillis());
     }
 
     @Test

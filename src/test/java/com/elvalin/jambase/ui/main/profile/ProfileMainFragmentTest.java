@@ -6,12 +6,16 @@ import static com.elvalin.jambase.ui.main.concerts.ConcertsScreens.openConcerts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Instrumentation;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.elvalin.jambase.AppHarness;
 import com.elvalin.jambase.R;
@@ -34,6 +38,7 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -148,5 +153,22 @@ public class ProfileMainFragmentTest {
         assertEquals(SignInActivity.class.getName(), intent.getComponent().getClassName());
         assertTrue(intent.getBooleanExtra("from_profile", false));
         assertTrue(requests.to("calendar").isEmpty() && requests.to("favorites").isEmpty());
+    }
+
+    @Test
+    public void closingTheAppWithinTheRefreshDelayDropsThePendingLookup() throws Exception {
+        ProfileMainFragment profile = openProfile("owl@example.com", "latehours4");
+        MainActivity main = (MainActivity) profile.requireActivity();
+
+        // refresh() (run on each tab change) looks up its page 200 ms later; the app closes before that.
+        profile.refresh();
+        main.finish();
+        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+        instrumentation.callActivityOnPause(main);
+        instrumentation.callActivityOnStop(main);
+        instrumentation.callActivityOnDestroy(main);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+
+        assertFalse(profile.isAdded());
     }
 }
