@@ -10,6 +10,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -33,6 +34,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** Job 4: the main screen's bottom tabs, the links handleUrl routes, and the snackbar. */
@@ -98,6 +100,17 @@ public class MainActivityTest {
         main.handleUrl("jambase://band/velvet-harbor", "");
         AppHarness.settle(300);
         assertSame(web, shown(main, 2));
+    }
+
+    @Test
+    public void aLaunchWithALiveStreamOpensItAndIsDroppedIfTheScreenClosesFirst() throws Exception {
+        MainActivity first = startMain(null, null);
+        Intent intent = new Intent(first, MainActivity.class).putExtra("livestream_id", 6001L);
+        // Closed within the 400 ms delay: the pending opening goes with the screen.
+        Robolectric.buildActivity(MainActivity.class, intent).setup().pause().stop().destroy();
+        AppHarness.settle(600);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        await(main, 0, LiveStreamDetailFragment.class, "Jam Radio Marathon: 48 Hours Live");
     }
 
     /** The goTo... helpers of every screen navigate with global actions, so each tab's graph must hold them all. */

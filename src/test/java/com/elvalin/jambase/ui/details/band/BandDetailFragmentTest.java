@@ -122,5 +122,6 @@ public class BandDetailFragmentTest {
         tapRow(list(band.getChildFragmentManager().findFragmentByTag("f0")), "The Lantern Kings at The Riverside Ballroom");
         EventDetailFragment event = await(activity, 1, EventDetailFragment.class, f -> list(f).getAdapter().getItemCount() > 0);
         assertTrue(AppHarness.visibleText(event.getView()).contains("The Lantern Kings at The Riverside Ballroom"));
+        assertEquals("The Lantern Kings at The Riverside Ballroom", event.getArguments().getString(EventDetailFragment.EVENT_NAME));
     }
 }

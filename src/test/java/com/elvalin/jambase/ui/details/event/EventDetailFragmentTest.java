@@ -2,16 +2,21 @@ package com.elvalin.jambase.ui.details.event;
 
 import static com.elvalin.jambase.ui.main.concerts.ConcertsScreens.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.ContextThemeWrapper;
+import android.view.LayoutInflater;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.test.core.app.ApplicationProvider;
 
 import com.elvalin.jambase.AppHarness;
 import com.elvalin.jambase.R;
+import com.elvalin.jambase.databinding.ItemTicketListBinding;
 import com.elvalin.jambase.ui.WebViewActivity;
 import com.elvalin.jambase.ui.details.event.getticket.GetTicketBottomDialog;
 import com.elvalin.jambase.ui.main.MainActivity;
@@ -21,11 +26,14 @@ import com.elvalin.jambase.ui.main.concerts.ConcertsScreens;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class EventDetailFragmentTest {
@@ -40,6 +48,7 @@ public class EventDetailFragmentTest {
         await(activity, 1, ConcertsMainFragment.class, f -> list(shows).getAdapter().getItemCount() > 0);
         tapRow(list(shows), "Velvet Harbor at The Riverside Ballroom");
         EventDetailFragment event = await(activity, 1, EventDetailFragment.class, f -> list(f).getAdapter().getItemCount() > 0);
+        assertEquals("Velvet Harbor at The Riverside Ballroom", event.getArguments().getString(EventDetailFragment.EVENT_NAME));
 
         String shown = AppHarness.visibleText(event.getView());
         assertTrue(shown, shown.contains("Velvet Harbor at The Riverside Ballroom") && shown.contains("1200 N Riverside Ave"));
@@ -93,5 +102,33 @@ public class EventDetailFragmentTest {
         AppHarness.settle(500);
         assertEquals("Add to Calendar", text(event, R.id.add_calendar));
         assertTrue(requests.to("bands/2046/follow").isEmpty());
+    }
+
+    @Test
+    public void anEventWithoutAVenueShowsWithoutAnErrorOnceTheMapIsReady() throws Exception {
+        requests.edit = (path, body) -> {
+            if (!path.equals("events/2001")) return body;
+            JsonObject event = JsonParser.parseString(body).getAsJsonObject();
+            event.remove("venue");
+            return event.toString();
+        };
+        MainActivity activity = openConcerts(null, null);
+        await(activity, 1, ConcertsMainFragment.class, f -> true);
+        activity.handleUrl("jambase://event/2001", "");
+        EventDetailFragment event = await(activity, 1, EventDetailFragment.class, f -> list(f).getAdapter().getItemCount() > 0);
+        GoogleMap[] map = new GoogleMap[1];
+        ((SupportMapFragment) event.getChildFragmentManager().findFragmentById(R.id.map)).getMapAsync(m -> map[0] = m);
+        AppHarness.settle(100);
+        assertNotNull(map[0]);
+        assertNull(ShadowToast.getTextOfLatestToast());
+        assertTrue(AppHarness.visibleText(event.getView()).contains("Velvet Harbor at The Riverside Ballroom"));
+    }
+
+    @Test
+    public void aTicketRowWithoutItsLinkLeavesThePriceEmpty() {
+        ItemTicketListBinding row = ItemTicketListBinding.inflate(LayoutInflater.from(new ContextThemeWrapper(ApplicationProvider.getApplicationContext(), R.style.BaseLight)));
+        row.setTicket(null);
+        row.executePendingBindings();
+        assertEquals("", row.title.getText().toString());
     }
 }

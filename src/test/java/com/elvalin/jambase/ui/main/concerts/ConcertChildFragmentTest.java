@@ -77,6 +77,21 @@ public class ConcertChildFragmentTest {
     }
 
     @Test
+    public void aRefreshWhilePageTwoIsLoadingDropsThatPage() throws Exception {
+        MainActivity activity = openConcerts(null, null);
+        ConcertsMainFragment main = await(activity, 1, ConcertsMainFragment.class, f -> true);
+        ConcertChildFragment shows = (ConcertChildFragment) main.getChildFragmentManager().findFragmentByTag("f0");
+        awaitTitles(shows, t -> t.size() == 30);
+        requests.delayMillis = 800;
+        list(shows).scrollBy(0, 100000);
+        assertTrue(AppHarness.waitUntil(5000, () -> requests.to("concerts").stream().anyMatch(q -> q.contains("paged=2"))));
+        shows.refresh();
+        // The proxy answers page 2 first, then page 1 again: the list keeps page 1's rows throughout.
+        assertFalse(AppHarness.waitUntil(2500, () -> titles(shows).size() != 30));
+        assertTrue(requests.last("concerts").contains("paged=1"));
+    }
+
+    @Test
     public void theCurrentCityIsAskedForWithItsRadiusAndOneCalendarDayAsFirstAndLastDay() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);

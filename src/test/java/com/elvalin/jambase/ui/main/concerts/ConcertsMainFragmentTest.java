@@ -2,8 +2,12 @@ package com.elvalin.jambase.ui.main.concerts;
 
 import static com.elvalin.jambase.ui.main.concerts.ConcertsScreens.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.provider.Settings;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.widget.TextView;
@@ -24,11 +28,15 @@ import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.Predicate;
 
@@ -139,5 +147,29 @@ public class ConcertsMainFragmentTest {
         save(sheet);
         awaitTitles(shows, t -> !t.contains(DAY_8_SHOW));
         assertEquals(today.plusDays(8).format(label) + " - " + today.plusDays(10).format(label) + " in Boston", text(main, R.id.filter));
+    }
+
+    @Test
+    public void aTabSwitchJustBeforeTheScreenClosesRefreshesNothingAfterwards() throws Exception {
+        startMain(null, null);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.get().findViewById(R.id.navigation_concerts).performClick();
+        ConcertsMainFragment main = await(controller.get(), 1, ConcertsMainFragment.class, f -> true);
+        // The refresh looks its page up 200 ms later, when the screen is gone.
+        main.showTab(2);
+        controller.pause().stop().destroy();
+        AppHarness.settle(300);
+    }
+
+    @Test
+    public void theFirstLocateAsksForThePermissionRatherThanOpeningTheSettings() throws Exception {
+        MainActivity activity = openConcerts(null, null);
+        ConcertsMainFragment main = await(activity, 1, ConcertsMainFragment.class, f -> true);
+        DateLocationBottomDialog sheet = openFilter(main, 1);
+        tap(page(sheet.getChildFragmentManager(), SetLocationFragment.class), R.id.location);
+        ShadowDialog.getLatestDialog().findViewById(R.id.positive).performClick();
+        AppHarness.settle(100);
+        assertNotEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, AppHarness.nextStartedIntent().getAction());
+        assertTrue(Arrays.asList(shadowOf(activity).getLastRequestedPermission().requestedPermissions).contains(Manifest.permission.ACCESS_FINE_LOCATION));
     }
 }
