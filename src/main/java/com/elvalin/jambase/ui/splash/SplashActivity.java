@@ -38,6 +38,8 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
     AlgoliaUtil algoliaUtil;
 
     private int SPLASH_TIME = 1000;
+    /** Holds the offline wait; cleared in onDestroy so a closed splash neither routes nor alerts. */
+    private final Handler handler = new Handler();
 
     @Override
     protected ActivitySplashBinding inflateBinding(@NonNull LayoutInflater layoutInflater) {
@@ -81,7 +83,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
             }
         } else {
             // Offline, waits SPLASH_TIME ms and goes on only if a config was cached earlier.
-            new Handler().postDelayed(new Runnable() {
+            handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     if (sharedHelper.getConfig() != null) {
@@ -92,6 +94,12 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
                 }
             }, SPLASH_TIME);
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 
     public long getExpiresInMillis(String expires) {

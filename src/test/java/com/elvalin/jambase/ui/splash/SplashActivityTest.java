@@ -28,6 +28,7 @@ import com.elvalin.jambase.ui.main.MainActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -114,5 +115,10 @@ public class SplashActivityTest {
         assertNull(AppHarness.nextStartedIntent());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
         assertEquals(SignInActivity.class.getName(), target(AppHarness.nextStartedIntent()));
+
+        // A splash closed before its wait is over opens nothing afterwards.
+        Robolectric.buildActivity(SplashActivity.class).setup().pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        assertNull(AppHarness.nextStartedIntent());
     }
 }
