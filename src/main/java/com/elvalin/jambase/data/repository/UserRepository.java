@@ -30,11 +30,11 @@ public class UserRepository {
     /**
      * Config may be fetched before sign-in; the header is added only for a non-empty token.
      */
-    public Observable<AppConfigEntity> getConfig(String auth_token) {
+    public Observable<AppConfigEntity> getConfig(String authToken) {
         Map<String, Object> headers = new HashMap<>();
 
-        if (!TextUtils.isEmpty(auth_token)) {
-            headers.put("Authorization", auth_token);
+        if (!TextUtils.isEmpty(authToken)) {
+            headers.put("Authorization", authToken);
         }
         return apiInterface.getConfig(headers)
                 .subscribeOn(Schedulers.io())
@@ -57,8 +57,8 @@ public class UserRepository {
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public Observable<ProfileEntity> updateProfile(String authToken, Map<String, Object> queryMap) {
-        return apiInterface.updateProfile(authToken, queryMap)
+    public Observable<ProfileEntity> updateProfile(String authToken, Map<String, Object> profile) {
+        return apiInterface.updateProfile(authToken, profile)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
