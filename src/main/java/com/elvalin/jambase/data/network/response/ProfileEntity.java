@@ -174,11 +174,11 @@ public class ProfileEntity implements Serializable {
         map.put("longitude", longitude);
         map.put("radius", radius);
         if (subscriptions != null && subscriptions.getEmail() != null) {
-            Map<String, Object> email = new LinkedHashMap<>();
-            email.put("email_artist_alerts", subscriptions.getEmail().isEmailArtistAlerts());
-            email.put("email_newsletter", subscriptions.getEmail().isEmailNewsletter());
+            Map<String, Object> emailMap = new LinkedHashMap<>();
+            emailMap.put("email_artist_alerts", subscriptions.getEmail().isEmailArtistAlerts());
+            emailMap.put("email_newsletter", subscriptions.getEmail().isEmailNewsletter());
             Map<String, Object> subscriptionMap = new LinkedHashMap<>();
-            subscriptionMap.put("email", email);
+            subscriptionMap.put("email", emailMap);
             map.put("subscriptions", subscriptionMap);
         }
         return map;
