@@ -455,8 +455,7 @@ public class DiscoverEntity implements Serializable {
      */
     public String getHourLabel() {
         if (TextUtils.isEmpty(timeRaw)) return "";
-        String time = DateUtil.convertDateFormatWithTimeZone(timeRaw, "HH:mm:ss", "h:mm a").toLowerCase();
-        return time;
+        return DateUtil.convertDateFormatWithTimeZone(timeRaw, "HH:mm:ss", "h:mm a").toLowerCase();
     }
 
 }
