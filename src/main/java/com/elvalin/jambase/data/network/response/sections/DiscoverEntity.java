@@ -386,8 +386,8 @@ public class DiscoverEntity implements Serializable {
      * "MMM dd, yyyyHH:mm:ss".
      */
     public long getRemindTime() {
-        String date = "";
-        String time = "";
+        String date;
+        String time;
         if (this.date == null) {
             date = "";
         } else {
@@ -400,13 +400,13 @@ public class DiscoverEntity implements Serializable {
             time = timeRaw;
         }
         if (TextUtils.isEmpty(date)) return 0;
-        String format = "";
+        String format;
         if (TextUtils.isEmpty(time)) {
             format = "MMM dd, yyyy";
         } else {
             format = "MMM dd, yyyyHH:mm:ss";
         }
-        String remindDate = "";
+        String remindDate;
         if (TextUtils.isEmpty(time)) {
             remindDate = date;
         } else {
@@ -421,8 +421,8 @@ public class DiscoverEntity implements Serializable {
      * is empty, or "".
      */
     public String getDateTimeFromTimeRaw() {
-        String date = "";
-        String time = "";
+        String date;
+        String time;
         if (this.date == null) {
             date = "";
         } else {
