@@ -89,8 +89,8 @@ public class SearchItemEntity implements Serializable {
         } else if (type.equals(SearchPostType.FESTIVAL.getType())) {
             // Festival dates come as yyyyMMdd, e.g. "20240601" to "20240603" gives "Jun 01, 2024 -
             // Jun 03, 2024".
-            return DateUtil.convertDateFormat(startDate, "yyyyMMdd", "MMM dd, yyyy") + " - " +
-                    DateUtil.convertDateFormat(endDate, "yyyyMMdd", "MMM dd, yyyy");
+            return DateUtil.convertDateFormat(startDate, DateUtil.FORMAT_YYYYMMDD, DateUtil.FORMAT_MMM_DD_YYYY) + " - " +
+                    DateUtil.convertDateFormat(endDate, DateUtil.FORMAT_YYYYMMDD, DateUtil.FORMAT_MMM_DD_YYYY);
         } else if (type.equals(SearchPostType.ARTICLE.getType())) {
             return postDateFormatted;
         }

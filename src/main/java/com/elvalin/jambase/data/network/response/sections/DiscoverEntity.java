@@ -434,7 +434,7 @@ public class DiscoverEntity implements Serializable {
         } else {
             // 24-hour raw time becomes 12-hour lower case, "20:00:00" giving "8:00 pm"; a null
             // result from the converter would throw here.
-            time = DateUtil.convertDateFormatWithTimeZone(timeRaw, "HH:mm:ss", "h:mm a").toLowerCase();
+            time = DateUtil.convertDateFormatWithTimeZone(timeRaw, DateUtil.TIME_FORMAT, DateUtil.TIME_FORMAT_AP).toLowerCase();
         }
 
         if (TextUtils.isEmpty(time)) {
@@ -455,7 +455,7 @@ public class DiscoverEntity implements Serializable {
      */
     public String getHourLabel() {
         if (TextUtils.isEmpty(timeRaw)) return "";
-        return DateUtil.convertDateFormatWithTimeZone(timeRaw, "HH:mm:ss", "h:mm a").toLowerCase();
+        return DateUtil.convertDateFormatWithTimeZone(timeRaw, DateUtil.TIME_FORMAT, DateUtil.TIME_FORMAT_AP).toLowerCase();
     }
 
 }
