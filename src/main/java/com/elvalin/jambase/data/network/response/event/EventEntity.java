@@ -56,7 +56,7 @@ public class EventEntity extends DiscoverEntity {
     }
 
     /**
-     * Non-static inner class, so every instance holds a reference to its enclosing EventEntity.
+     * Inner, not static, class: Gson builds it without an enclosing instance.
      */
     public class TicketLinkEntity implements Serializable {
 

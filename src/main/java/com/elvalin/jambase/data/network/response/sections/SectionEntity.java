@@ -7,8 +7,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Gson model of one screen section; the JSON key for each field is fixed by its SerializedName, so
- * renaming a Java field is safe but changing an annotation breaks parsing.
+ * Gson model of one screen section; the JSON key of each annotated field is fixed by its
+ * SerializedName, so renaming that Java field is safe but changing an annotation breaks parsing.
  */
 public class SectionEntity implements Serializable {
 
@@ -132,8 +132,8 @@ public class SectionEntity implements Serializable {
         }
 
         /**
-         * True only when the two values are equal; if the server sends a current page past the
-         * total, or omits both (0 == 0), this still reports final or never reports it.
+         * True only when the two values are equal: a current page past the total is never final,
+         * while a block that omits both is (0 == 0).
          */
         public boolean isFinal() {
             return currentPage == totalPages;
