@@ -84,13 +84,10 @@ public abstract class ViewModelModule {
     @ViewModelKey(BandArticlesViewModel.class)
     protected abstract ViewModel bandArticlesViewModel(BandArticlesViewModel bandArticlesViewModel);
 
-    /**
-     * The method name differs from the class, but only the key annotation decides the map key.
-     */
     @Binds
     @IntoMap
     @ViewModelKey(BandConcertsViewModel.class)
-    protected abstract ViewModel bandShowsViewModel(BandConcertsViewModel bandConcertsViewModel);
+    protected abstract ViewModel bandConcertsViewModel(BandConcertsViewModel bandConcertsViewModel);
 
     @Binds
     @IntoMap
