@@ -110,9 +110,6 @@ public abstract class FragmentModule {
 	@ContributesAndroidInjector
 	abstract MyCalendarFragment myCalendarFragment();
 
-	/**
-	 * Each added method creates a separate subcomponent, keyed by the returned type.
-	 */
 	@ContributesAndroidInjector
 	abstract WebViewFragment webViewFragment();
 

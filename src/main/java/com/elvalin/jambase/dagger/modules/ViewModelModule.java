@@ -119,10 +119,6 @@ public abstract class ViewModelModule {
     @ViewModelKey(SetLocationViewModel.class)
     protected abstract ViewModel setLocationViewModel(SetLocationViewModel setLocationViewModel);
 
-    /**
-     * Two bindings with the same key would be a duplicate map entry and fail the graph build, so
-     * every key must be unique.
-     */
     @Binds
     @IntoMap
     @ViewModelKey(OnboardLocationViewModel.class)
