@@ -16,8 +16,7 @@ import dagger.multibindings.IntoMap;
 public abstract class BroadcastReceiverModule_ExpireHandleReceiver {
 
 	/**
-	 * Private so the module is never instantiated; Dagger uses only its static binding
-	 * declarations.
+	 * Private so the module is never instantiated; Dagger uses only its binding declarations.
 	 */
 	private BroadcastReceiverModule_ExpireHandleReceiver() {
 
