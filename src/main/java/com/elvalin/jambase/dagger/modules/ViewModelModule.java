@@ -84,13 +84,10 @@ public abstract class ViewModelModule {
     @ViewModelKey(BandArticlesViewModel.class)
     protected abstract ViewModel bandArticlesViewModel(BandArticlesViewModel bandArticlesViewModel);
 
-    /**
-     * The method name differs from the class, but only the key annotation decides the map key.
-     */
     @Binds
     @IntoMap
     @ViewModelKey(BandConcertsViewModel.class)
-    protected abstract ViewModel bandShowsViewModel(BandConcertsViewModel bandConcertsViewModel);
+    protected abstract ViewModel bandConcertsViewModel(BandConcertsViewModel bandConcertsViewModel);
 
     @Binds
     @IntoMap
@@ -122,10 +119,6 @@ public abstract class ViewModelModule {
     @ViewModelKey(SetLocationViewModel.class)
     protected abstract ViewModel setLocationViewModel(SetLocationViewModel setLocationViewModel);
 
-    /**
-     * Two bindings with the same key would be a duplicate map entry and fail the graph build, so
-     * every key must be unique.
-     */
     @Binds
     @IntoMap
     @ViewModelKey(OnboardLocationViewModel.class)
