@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.elvalin.jambase.R;
 import com.elvalin.jambase.core.interfaces.OnDiscoverClickCallback;
 import com.elvalin.jambase.core.utils.CommonUtils;
-import com.elvalin.jambase.data.network.response.sections.BasicSectionEntity;
 import com.elvalin.jambase.data.network.response.sections.DiscoverEntity;
 import com.elvalin.jambase.databinding.FragmentListViewBinding;
 import com.elvalin.jambase.ui.base.BaseFragment;
@@ -86,10 +85,10 @@ public class BandArticlesFragment extends BaseFragment<FragmentListViewBinding> 
                 if (response.getChunksSort() != null && response.getChunksSort().size() != 0) {
 
                     // chunksSort gives the section order; each key must map to a
-                    // BasicSectionEntity in chunks, or the cast or getItems call throws inside the
+                    // BasicSectionEntity in chunks, or the getItems call throws inside the
                     // subscriber.
                     for (String sort : response.getChunksSort()) {
-                        data.addAll(((BasicSectionEntity) response.getChunks().get(sort)).getItems());
+                        data.addAll(response.getChunks().get(sort).getItems());
                     }
                 }
 
