@@ -114,13 +114,12 @@ public class BandConcertsFragment extends BaseFragment<FragmentListViewBinding> 
             if (!mapResults.containsKey(performance.getHeader())) {
                 mapResults.put(performance.getHeader(), new ArrayList<>());
             }
-            // A raw StickyData is built here, so the element type is not checked by the compiler.
-            mapResults.get(performance.getHeader()).add(new StickyData(performance));
+            mapResults.get(performance.getHeader()).add(new StickyData<>(performance));
         }
 
-        for (Map.Entry entry: mapResults.entrySet()) {
-            StickyHeader header = new StickyHeader((String) entry.getKey(), R.layout.item_search_list_header);
-            adapter.setHeaderAndData((List<StickyData<PerformanceEntity>>) entry.getValue(), header);
+        for (Map.Entry<String, List<StickyData<PerformanceEntity>>> entry: mapResults.entrySet()) {
+            StickyHeader header = new StickyHeader(entry.getKey(), R.layout.item_search_list_header);
+            adapter.setHeaderAndData(entry.getValue(), header);
         }
 
         adapter.notifyDataSetChanged();
