@@ -42,8 +42,7 @@ public class BandConcertsStickyRecyclerAdapter extends StickHeaderRecyclerView<S
             context = parent.getContext();
         }
 
-        // view type 1 is the section header
-        if (viewType == 1) {
+        if (viewType == StickyHeader.HEADER_TYPE) {
             ItemSearchListHeaderBinding binding = ItemSearchListHeaderBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
             return new HeaderViewHolder(binding);
         } else {
