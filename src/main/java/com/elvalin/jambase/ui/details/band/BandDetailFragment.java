@@ -28,6 +28,7 @@ import com.elvalin.jambase.data.network.response.artist.PerformanceEntity;
 import com.elvalin.jambase.databinding.FragmentBandDetailBinding;
 import com.elvalin.jambase.databinding.ItemTabTextBinding;
 import com.elvalin.jambase.ui.base.BaseFragment;
+import com.elvalin.jambase.ui.details.event.EventDetailFragment;
 import com.elvalin.jambase.ui.main.concerts.datelocation.date.SetDateFragment;
 
 /**
@@ -327,9 +328,9 @@ public class BandDetailFragment extends BaseFragment<FragmentBandDetailBinding> 
 
     public void goConcert(PerformanceEntity event) {
         Bundle bundle = new Bundle();
-        bundle.putLong("event_id", event.getEventId());
-        bundle.putString("event_name", event.getTitle());
-        bundle.putString("event_image", "");
+        bundle.putLong(EventDetailFragment.EVENT_ID, event.getEventId());
+        bundle.putString(EventDetailFragment.EVENT_NAME, event.getTitle());
+        bundle.putString(EventDetailFragment.EVENT_IMAGE, "");
         NavHostFragment.findNavController(this).navigate(R.id.action_go_to_concert, bundle);
     }
 

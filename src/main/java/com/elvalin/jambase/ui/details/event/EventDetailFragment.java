@@ -432,7 +432,7 @@ public class EventDetailFragment extends BaseFragment<FragmentEventDetailBinding
 			ticketDialog.setTargetFragment(this, 100);
 
 			Bundle data = new Bundle();
-			data.putSerializable("ticket_data", (Serializable) eventEntity.getTicketingLinks());
+			data.putSerializable(GetTicketBottomDialog.TICKET_DATA, (Serializable) eventEntity.getTicketingLinks());
 			ticketDialog.setArguments(data);
 
 			ticketDialog.show(getParentFragmentManager(), GetTicketBottomDialog.TAG);
@@ -442,7 +442,7 @@ public class EventDetailFragment extends BaseFragment<FragmentEventDetailBinding
 	@Override
 	public void onTicketSelected(EventEntity.TicketLinkEntity ticket) {
 		Intent webIntent = new Intent(requireActivity(), WebViewActivity.class);
-		webIntent.putExtra("web_url", ticket.getUrl());
+		webIntent.putExtra(WebViewActivity.WEB_URL, ticket.getUrl());
 		startActivity(webIntent);
 		requireActivity().overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
 	}
