@@ -116,15 +116,15 @@ public class EventDetailFragment extends BaseFragment<FragmentEventDetailBinding
 			public void onOffsetChanged(AppBarLayout appBarLayout, int offset) {
 				// Collapsed means the visible toolbar height has dropped below the scrim trigger;
 				// the offset is zero or negative while scrolling.
-				boolean _isCollapsed = offset + binding.collapsingToolbar.getHeight() < binding.collapsingToolbar.getScrimVisibleHeightTrigger();
+				boolean isNowCollapsed = offset + binding.collapsingToolbar.getHeight() < binding.collapsingToolbar.getScrimVisibleHeightTrigger();
 				// The animation starts only when the state flips, not on every offset event.
 				if (!isCollapsed) {
-					if (_isCollapsed) {
+					if (isNowCollapsed) {
 						animateToolbar(true);
 						isCollapsed = true;
 					}
 				} else {
-					if (!_isCollapsed) {
+					if (!isNowCollapsed) {
 						animateToolbar(false);
 						isCollapsed = false;
 					}

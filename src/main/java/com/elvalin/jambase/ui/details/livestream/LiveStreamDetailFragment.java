@@ -136,16 +136,16 @@ public class LiveStreamDetailFragment extends BaseFragment<FragmentLivestreamDet
             public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                 // True once the visible collapsing toolbar height drops below the scrim trigger,
                 // e.g. height 600, offset -450, trigger 200 gives 150 < 200.
-                boolean condition = (verticalOffset + binding.collapsingToolbar.getHeight()) < binding.collapsingToolbar.getScrimVisibleHeightTrigger();
+                boolean isNowCollapsed = (verticalOffset + binding.collapsingToolbar.getHeight()) < binding.collapsingToolbar.getScrimVisibleHeightTrigger();
                 // isCollapsed makes each animation start only on a state change, not on every
                 // offset callback while scrolling.
                 if (!isCollapsed) {
-                    if (condition) {
+                    if (isNowCollapsed) {
                         animateToolbar(true);
                         isCollapsed = true;
                     }
                 } else {
-                    if (!condition) {
+                    if (!isNowCollapsed) {
                         animateToolbar(false);
                         isCollapsed = false;
                     }
