@@ -269,15 +269,15 @@ public class EventDetailFragment extends BaseFragment<FragmentEventDetailBinding
 		float startAlphaBack = binding.bgBack.getAlpha();
 		float endAlphaBack = isCollapsed ? 0 : 1.0f;
 
-		ObjectAnimator reveal = ObjectAnimator.ofFloat(binding.back, "translationX", startXBack, endXBack).setDuration(600);
+		ObjectAnimator backAnim = ObjectAnimator.ofFloat(binding.back, "translationX", startXBack, endXBack).setDuration(600);
 		ObjectAnimator shareAnim = ObjectAnimator.ofFloat(binding.share, "translationX", startXShare, endXShare).setDuration(600);
-		ObjectAnimator containAnim = ObjectAnimator.ofFloat(binding.title, "alpha", startAlphaTitle, endAlphaTitle).setDuration(600);
+		ObjectAnimator titleAnim = ObjectAnimator.ofFloat(binding.title, "alpha", startAlphaTitle, endAlphaTitle).setDuration(600);
 		ObjectAnimator bgAnim = ObjectAnimator.ofFloat(binding.bgBack, "alpha", startAlphaBack, endAlphaBack).setDuration(600);
 		// The share background reuses the back background's start alpha, so both fade as a pair.
 		ObjectAnimator bgAnimShare = ObjectAnimator.ofFloat(binding.bgShare, "alpha", startAlphaBack, endAlphaBack).setDuration(600);
 
 		actionBarAnimator = new AnimatorSet();
-		actionBarAnimator.playTogether(reveal, shareAnim, containAnim, bgAnim, bgAnimShare);
+		actionBarAnimator.playTogether(backAnim, shareAnim, titleAnim, bgAnim, bgAnimShare);
 		actionBarAnimator.start();
 	}
 
