@@ -431,9 +431,9 @@ public class EventDetailFragment extends BaseFragment<FragmentEventDetailBinding
 			// The target fragment gives the dialog a path back to onTicketSelected.
 			ticketDialog.setTargetFragment(this, 100);
 
-			Bundle data = new Bundle();
-			data.putSerializable(GetTicketBottomDialog.TICKET_DATA, (Serializable) eventEntity.getTicketingLinks());
-			ticketDialog.setArguments(data);
+			Bundle arguments = new Bundle();
+			arguments.putSerializable(GetTicketBottomDialog.TICKET_DATA, (Serializable) eventEntity.getTicketingLinks());
+			ticketDialog.setArguments(arguments);
 
 			ticketDialog.show(getParentFragmentManager(), GetTicketBottomDialog.TAG);
 		}
