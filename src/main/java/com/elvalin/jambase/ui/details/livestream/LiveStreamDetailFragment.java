@@ -258,22 +258,22 @@ public class LiveStreamDetailFragment extends BaseFragment<FragmentLivestreamDet
      */
     private SpannableStringBuilder getTimeLabel(String time, String flag, boolean isOnAir) {
         SpannableStringBuilder builder = new SpannableStringBuilder();
-        SpannableString spannableString = new SpannableString(time);
-        spannableString.setSpan(
+        SpannableString timeText = new SpannableString(time);
+        timeText.setSpan(
                 new ForegroundColorSpan(CommonUtils.getAttrColor(requireActivity(), R.attr.black)),
                 0, time.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        builder.append(spannableString);
+        builder.append(timeText);
         if (!isOnAir) return builder;
-        SpannableString space = new SpannableString(" · ");
-        space.setSpan(
+        SpannableString separator = new SpannableString(" · ");
+        separator.setSpan(
                 new ForegroundColorSpan(CommonUtils.getAttrColor(requireActivity(), R.attr.half_black)),
                 0, 3, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        builder.append(space);
-        SpannableString spannableString1 = new SpannableString(flag);
-        spannableString1.setSpan(
+        builder.append(separator);
+        SpannableString flagText = new SpannableString(flag);
+        flagText.setSpan(
                 new ForegroundColorSpan(CommonUtils.getAttrColor(requireActivity(), R.attr.attention)),
                 0, flag.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        builder.append(spannableString1);
+        builder.append(flagText);
         return builder;
     }
 
