@@ -67,9 +67,9 @@ public class TicketListAdapter extends ListAdapter<TicketLinkEntity, TicketListA
 
         ItemTicketListBinding binding;
 
-        public ItemViewHolder(ItemTicketListBinding itemView) {
-            super(itemView.getRoot());
-            this.binding = itemView;
+        public ItemViewHolder(ItemTicketListBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
         }
 
         public void bind(TicketLinkEntity item, int position) {
