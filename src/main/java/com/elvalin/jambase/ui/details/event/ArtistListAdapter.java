@@ -135,7 +135,7 @@ public class ArtistListAdapter extends ListAdapter<ArtistEntity, RecyclerView.Vi
 
 			// The divider is hidden on the last row and before a header, so no line sits above a
 			// heading. For a list of header, artist, artist, header, artist, only the rows at
-			// positions 1 and 4 lose their divider.
+			// positions 2 and 4 lose their divider.
 			if (position == getItemCount() - 1)
 				binding.divider.setVisibility(View.GONE);
 			else
