@@ -136,11 +136,6 @@ public class ArtistListAdapter extends ListAdapter<ArtistEntity, RecyclerView.Vi
 			// The divider is hidden on the last row and before a header, so no line sits above a
 			// heading. For a list of header, artist, artist, header, artist, only the rows at
 			// positions 2 and 4 lose their divider.
-			if (position == getItemCount() - 1)
-				binding.divider.setVisibility(View.GONE);
-			else
-				binding.divider.setVisibility(View.VISIBLE);
-
 			if (position == getItemCount() - 1) {
 				binding.divider.setVisibility(View.GONE);
 			} else {
