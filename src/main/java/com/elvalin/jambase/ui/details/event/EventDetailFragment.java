@@ -116,15 +116,15 @@ public class EventDetailFragment extends BaseFragment<FragmentEventDetailBinding
 			public void onOffsetChanged(AppBarLayout appBarLayout, int offset) {
 				// Collapsed means the visible toolbar height has dropped below the scrim trigger;
 				// the offset is zero or negative while scrolling.
-				boolean _isCollapsed = offset + binding.collapsingToolbar.getHeight() < binding.collapsingToolbar.getScrimVisibleHeightTrigger();
+				boolean isNowCollapsed = offset + binding.collapsingToolbar.getHeight() < binding.collapsingToolbar.getScrimVisibleHeightTrigger();
 				// The animation starts only when the state flips, not on every offset event.
 				if (!isCollapsed) {
-					if (_isCollapsed) {
+					if (isNowCollapsed) {
 						animateToolbar(true);
 						isCollapsed = true;
 					}
 				} else {
-					if (!_isCollapsed) {
+					if (!isNowCollapsed) {
 						animateToolbar(false);
 						isCollapsed = false;
 					}
@@ -269,15 +269,15 @@ public class EventDetailFragment extends BaseFragment<FragmentEventDetailBinding
 		float startAlphaBack = binding.bgBack.getAlpha();
 		float endAlphaBack = isCollapsed ? 0 : 1.0f;
 
-		ObjectAnimator reveal = ObjectAnimator.ofFloat(binding.back, "translationX", startXBack, endXBack).setDuration(600);
+		ObjectAnimator backAnim = ObjectAnimator.ofFloat(binding.back, "translationX", startXBack, endXBack).setDuration(600);
 		ObjectAnimator shareAnim = ObjectAnimator.ofFloat(binding.share, "translationX", startXShare, endXShare).setDuration(600);
-		ObjectAnimator containAnim = ObjectAnimator.ofFloat(binding.title, "alpha", startAlphaTitle, endAlphaTitle).setDuration(600);
+		ObjectAnimator titleAnim = ObjectAnimator.ofFloat(binding.title, "alpha", startAlphaTitle, endAlphaTitle).setDuration(600);
 		ObjectAnimator bgAnim = ObjectAnimator.ofFloat(binding.bgBack, "alpha", startAlphaBack, endAlphaBack).setDuration(600);
 		// The share background reuses the back background's start alpha, so both fade as a pair.
 		ObjectAnimator bgAnimShare = ObjectAnimator.ofFloat(binding.bgShare, "alpha", startAlphaBack, endAlphaBack).setDuration(600);
 
 		actionBarAnimator = new AnimatorSet();
-		actionBarAnimator.playTogether(reveal, shareAnim, containAnim, bgAnim, bgAnimShare);
+		actionBarAnimator.playTogether(backAnim, shareAnim, titleAnim, bgAnim, bgAnimShare);
 		actionBarAnimator.start();
 	}
 
@@ -431,9 +431,9 @@ public class EventDetailFragment extends BaseFragment<FragmentEventDetailBinding
 			// The target fragment gives the dialog a path back to onTicketSelected.
 			ticketDialog.setTargetFragment(this, 100);
 
-			Bundle data = new Bundle();
-			data.putSerializable("ticket_data", (Serializable) eventEntity.getTicketingLinks());
-			ticketDialog.setArguments(data);
+			Bundle arguments = new Bundle();
+			arguments.putSerializable(GetTicketBottomDialog.TICKET_DATA, (Serializable) eventEntity.getTicketingLinks());
+			ticketDialog.setArguments(arguments);
 
 			ticketDialog.show(getParentFragmentManager(), GetTicketBottomDialog.TAG);
 		}
@@ -442,7 +442,7 @@ public class EventDetailFragment extends BaseFragment<FragmentEventDetailBinding
 	@Override
 	public void onTicketSelected(EventEntity.TicketLinkEntity ticket) {
 		Intent webIntent = new Intent(requireActivity(), WebViewActivity.class);
-		webIntent.putExtra("web_url", ticket.getUrl());
+		webIntent.putExtra(WebViewActivity.WEB_URL, ticket.getUrl());
 		startActivity(webIntent);
 		requireActivity().overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
 	}

@@ -136,16 +136,16 @@ public class LiveStreamDetailFragment extends BaseFragment<FragmentLivestreamDet
             public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                 // True once the visible collapsing toolbar height drops below the scrim trigger,
                 // e.g. height 600, offset -450, trigger 200 gives 150 < 200.
-                boolean condition = (verticalOffset + binding.collapsingToolbar.getHeight()) < binding.collapsingToolbar.getScrimVisibleHeightTrigger();
+                boolean isNowCollapsed = (verticalOffset + binding.collapsingToolbar.getHeight()) < binding.collapsingToolbar.getScrimVisibleHeightTrigger();
                 // isCollapsed makes each animation start only on a state change, not on every
                 // offset callback while scrolling.
                 if (!isCollapsed) {
-                    if (condition) {
+                    if (isNowCollapsed) {
                         animateToolbar(true);
                         isCollapsed = true;
                     }
                 } else {
-                    if (!condition) {
+                    if (!isNowCollapsed) {
                         animateToolbar(false);
                         isCollapsed = false;
                     }
@@ -258,22 +258,22 @@ public class LiveStreamDetailFragment extends BaseFragment<FragmentLivestreamDet
      */
     private SpannableStringBuilder getTimeLabel(String time, String flag, boolean isOnAir) {
         SpannableStringBuilder builder = new SpannableStringBuilder();
-        SpannableString spannableString = new SpannableString(time);
-        spannableString.setSpan(
+        SpannableString timeText = new SpannableString(time);
+        timeText.setSpan(
                 new ForegroundColorSpan(CommonUtils.getAttrColor(requireActivity(), R.attr.black)),
                 0, time.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        builder.append(spannableString);
+        builder.append(timeText);
         if (!isOnAir) return builder;
-        SpannableString space = new SpannableString(" · ");
-        space.setSpan(
+        SpannableString separator = new SpannableString(" · ");
+        separator.setSpan(
                 new ForegroundColorSpan(CommonUtils.getAttrColor(requireActivity(), R.attr.half_black)),
                 0, 3, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        builder.append(space);
-        SpannableString spannableString1 = new SpannableString(flag);
-        spannableString1.setSpan(
+        builder.append(separator);
+        SpannableString flagText = new SpannableString(flag);
+        flagText.setSpan(
                 new ForegroundColorSpan(CommonUtils.getAttrColor(requireActivity(), R.attr.attention)),
                 0, flag.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        builder.append(spannableString1);
+        builder.append(flagText);
         return builder;
     }
 
