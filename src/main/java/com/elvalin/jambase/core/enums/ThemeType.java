@@ -19,8 +19,8 @@ public enum ThemeType {
     }
 
     static {
-        for (ThemeType typye : ThemeType.values()) {
-            map.put(typye.value, typye);
+        for (ThemeType themeType : ThemeType.values()) {
+            map.put(themeType.value, themeType);
         }
     }
 
