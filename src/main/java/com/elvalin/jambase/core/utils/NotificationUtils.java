@@ -26,7 +26,7 @@ public class NotificationUtils {
     private static String TAG = "NotificationUtils";
 
     private Context mContext;
-    private static final String NOTIFICAATION_CHANNEL_ID = "striketec_channel";
+    private static final String NOTIFICATION_CHANNEL_ID = "striketec_channel";
 
     public NotificationUtils() {
     }
@@ -51,7 +51,7 @@ public class NotificationUtils {
         NotificationManager mNotifyManager = (NotificationManager) mContext.getSystemService(Context.NOTIFICATION_SERVICE);
         NotificationCompat.Builder builder;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            String channelId = NOTIFICAATION_CHANNEL_ID;
+            String channelId = NOTIFICATION_CHANNEL_ID;
             // The channel name comes from the first title used. Re-creating an existing channel
             // may update its name, but the sound stays as first set.
             String channelName = title;
