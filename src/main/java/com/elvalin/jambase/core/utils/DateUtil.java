@@ -35,9 +35,9 @@ public class DateUtil {
         // Only the parser gets GMT-8. The formatter uses the device zone, so the output shifts by
         // the difference between the two.
         inputFormatter.setTimeZone(TimeZone.getTimeZone("GMT-8"));
-        SimpleDateFormat outputFormater = new SimpleDateFormat(outputFormat);
+        SimpleDateFormat outputFormatter = new SimpleDateFormat(outputFormat);
         try {
-            return outputFormater.format(inputFormatter.parse(inputString));
+            return outputFormatter.format(inputFormatter.parse(inputString));
         } catch (Exception e) {
             return "";
         }
@@ -47,9 +47,9 @@ public class DateUtil {
      */
     public static String convertDateFormat(String inputString, String inputFormat, String outputFormat) {
         SimpleDateFormat inputFormatter = new SimpleDateFormat(inputFormat);
-        SimpleDateFormat outputFormater = new SimpleDateFormat(outputFormat);
+        SimpleDateFormat outputFormatter = new SimpleDateFormat(outputFormat);
         try {
-            return outputFormater.format(inputFormatter.parse(inputString));
+            return outputFormatter.format(inputFormatter.parse(inputString));
         } catch (Exception e) {
             return "";
         }
