@@ -70,12 +70,10 @@ public class DateUtil {
         return sdf.format(cal.getTime());
     }
     public static String convertDateToVerticalLine(String inputString) {
-        String str = convertDateFormat(inputString, FORMAT_YYYYMMDD, FORMAT_EEE_DD_MMM);
-        String[] datePart = str.split(" ");
+        String[] datePart = convertDateFormat(inputString, FORMAT_YYYYMMDD, FORMAT_EEE_DD_MMM).split(" ");
         // Builds "Fri\n<b>05</b>\nJan" with the day in bold. An unparseable input gives "", and
         // datePart[1] then throws.
-        str = datePart[0]+"\n<b>"+datePart[1]+"</b>\n"+datePart[2];
-        return str;
+        return datePart[0]+"\n<b>"+datePart[1]+"</b>\n"+datePart[2];
     }
     public static String getRangeDate(OptionsEntity.LabelWrapEntity timeRange){
         String firstDate = "";
