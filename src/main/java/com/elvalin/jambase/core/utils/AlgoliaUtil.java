@@ -210,22 +210,22 @@ public class AlgoliaUtil {
             try {
                 JSONArray jsonArray = jsonObject.getJSONArray("results");
                 for (int i = 0; i < jsonArray.length(); i++) {
-                    JSONObject jsonObject1 = jsonArray.getJSONObject(i);
-                    String indexResult = jsonObject1.getString("index");
-                    if (!jsonObject1.isNull("hits")) {
-                        JSONArray jsonArray1 = jsonObject1.getJSONArray("hits");
-                        for (int j = 0; j < jsonArray1.length(); j++) {
+                    JSONObject indexResult = jsonArray.getJSONObject(i);
+                    String indexName = indexResult.getString("index");
+                    if (!indexResult.isNull("hits")) {
+                        JSONArray hits = indexResult.getJSONArray("hits");
+                        for (int j = 0; j < hits.length(); j++) {
                             // An index gets a key only when it has a hit, so callers treat a
                             // missing key as no results.
-                            if (!results.containsKey(indexResult)) {
-                                results.put(indexResult, new ArrayList<>());
+                            if (!results.containsKey(indexName)) {
+                                results.put(indexName, new ArrayList<>());
                             }
-                            SearchItemEntity searchItemEntity = gson.fromJson(jsonArray1.getString(j), SearchItemEntity.class);
+                            SearchItemEntity searchItemEntity = gson.fromJson(hits.getString(j), SearchItemEntity.class);
 
                             // Tags each hit with its index's post type so mixed results can be
                             // told apart.
-                            searchItemEntity.setType(getType(indexResult));
-                            results.get(indexResult).add(new StickyData<>(searchItemEntity));
+                            searchItemEntity.setType(getType(indexName));
+                            results.get(indexName).add(new StickyData<>(searchItemEntity));
                         }
 
                     }
