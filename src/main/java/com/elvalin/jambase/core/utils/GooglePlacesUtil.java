@@ -139,25 +139,25 @@ public class GooglePlacesUtil {
 
             FetchPlaceRequest request = FetchPlaceRequest.builder(placeId, placeFields).build();
             placesClient.fetchPlace(request).addOnSuccessListener((response) -> {
-                com.google.android.libraries.places.api.model.Place retVal = response.getPlace();
+                com.google.android.libraries.places.api.model.Place place = response.getPlace();
                 LocationEntity currentLocation = new LocationEntity();
                 if(titleHashMap.containsKey(originalId))
                     currentLocation.setTitle(titleHashMap.get(originalId));
                 // Keeps only the first matching type per component, checking locality, then state,
                 // then country, then postal code.
-                for (com.google.android.libraries.places.api.model.AddressComponent com : retVal.getAddressComponents().asList()) {
-                    if (com.getTypes().contains("locality")) {
-                        currentLocation.setCity(com.getName());
-                    } else if (com.getTypes().contains("administrative_area_level_1")) {
-                        currentLocation.setState(com.getName());
-                    } else if (com.getTypes().contains("country")) {
-                        currentLocation.setCountry(com.getName());
-                    } else if (com.getTypes().contains("postal_code")) {
-                        currentLocation.setPostalCode(com.getName());
+                for (com.google.android.libraries.places.api.model.AddressComponent component : place.getAddressComponents().asList()) {
+                    if (component.getTypes().contains("locality")) {
+                        currentLocation.setCity(component.getName());
+                    } else if (component.getTypes().contains("administrative_area_level_1")) {
+                        currentLocation.setState(component.getName());
+                    } else if (component.getTypes().contains("country")) {
+                        currentLocation.setCountry(component.getName());
+                    } else if (component.getTypes().contains("postal_code")) {
+                        currentLocation.setPostalCode(component.getName());
                     }
                 }
                 currentLocation.setMetro(false);
-                currentLocation.setCoordinate(new CoordinateEntity(retVal.getLatLng().latitude, retVal.getLatLng().longitude));
+                currentLocation.setCoordinate(new CoordinateEntity(place.getLatLng().latitude, place.getLatLng().longitude));
                 finishedHashMap.put(originalId, originalId);
                 // Results are in completion order, not request order.
                 results.add(currentLocation);
