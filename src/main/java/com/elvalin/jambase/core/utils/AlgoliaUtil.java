@@ -43,7 +43,7 @@ public class AlgoliaUtil {
     public static String VENUES_INDEX = "venues";
 
     private PlacesClient placesClient = new PlacesClient(AppConst.PLACES_APP_ID, AppConst.PLACES_KEY);
-    private com.algolia.search.saas.Client client = new Client(AppConst.SEARCH_APP_ID, AppConst.SEARCH_KEY);
+    private Client client = new Client(AppConst.SEARCH_APP_ID, AppConst.SEARCH_KEY);
     private Gson gson = new Gson();
 
     public AlgoliaUtil() {

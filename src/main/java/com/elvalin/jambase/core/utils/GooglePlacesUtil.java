@@ -135,11 +135,11 @@ public class GooglePlacesUtil {
         ArrayList<LocationEntity> results = new ArrayList<>();
         for (String placeId : placeIds) {
             final String originalId = placeId;
-            List<com.google.android.libraries.places.api.model.Place.Field> placeFields = Arrays.asList(com.google.android.libraries.places.api.model.Place.Field.NAME, com.google.android.libraries.places.api.model.Place.Field.ADDRESS_COMPONENTS, com.google.android.libraries.places.api.model.Place.Field.LAT_LNG);
+            List<Place.Field> placeFields = Arrays.asList(Place.Field.NAME, Place.Field.ADDRESS_COMPONENTS, Place.Field.LAT_LNG);
 
             FetchPlaceRequest request = FetchPlaceRequest.builder(placeId, placeFields).build();
             placesClient.fetchPlace(request).addOnSuccessListener((response) -> {
-                com.google.android.libraries.places.api.model.Place place = response.getPlace();
+                Place place = response.getPlace();
                 LocationEntity currentLocation = new LocationEntity();
                 if(titleHashMap.containsKey(originalId))
                     currentLocation.setTitle(titleHashMap.get(originalId));
