@@ -3,6 +3,7 @@ package com.elvalin.jambase.core.utils;
 import android.Manifest;
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.graphics.Typeface;
 import android.text.TextUtils;
 import android.text.style.StyleSpan;
 import android.util.Log;
@@ -73,7 +74,7 @@ public class GooglePlacesUtil {
                         placeIds.add(prediction.getPlaceId());
                         // Maps each place id to its secondary text, which becomes the title of the
                         // location built later.
-                        titleHashMap.put(prediction.getPlaceId(), prediction.getSecondaryText(new StyleSpan(0)).toString());
+                        titleHashMap.put(prediction.getPlaceId(), prediction.getSecondaryText(new StyleSpan(Typeface.NORMAL)).toString());
                     }
                     if(placeIds.size() == 0){
                         completionListener.placesCompleted(new ArrayList<LocationEntity>());
