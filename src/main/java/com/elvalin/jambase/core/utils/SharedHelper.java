@@ -158,7 +158,7 @@ public class SharedHelper {
    * date filter option even when a filter is already saved; otherwise it throws.
    */
   public OptionsEntity.LabelWrapEntity getCurrentDateFilter() {
-    return Hawk.get(CURRENT_DATE_FILTER, (OptionsEntity.LabelWrapEntity)getConfig().getOptions().getDateFilterOptions().get(0));
+    return Hawk.get(CURRENT_DATE_FILTER, getConfig().getOptions().getDateFilterOptions().get(0));
   }
 
   public void setCurrentDateFilter(OptionsEntity.LabelWrapEntity labelWrapEntity) {
