@@ -69,8 +69,7 @@ public class TilesVerticalListAdapter extends ListAdapter<DiscoverEntity,  Tiles
 
     @Override
     public void onBindViewHolder(@NonNull ItemViewHolder holder, int position) {
-        DiscoverEntity entity = getItem(position);
-        holder.bind(entity);
+        holder.bind(getItem(position));
     }
 
     public class ItemViewHolder extends RecyclerView.ViewHolder {
