@@ -20,7 +20,7 @@ import java.util.List;
 
 /**
  * Data-binding adapters referenced from layouts by the "app:" attribute names below; each sets
- * text and/or visibility on the bound view.
+ * text, an image and/or visibility on the bound view.
  */
 public class BindingUtils {
     @BindingAdapter({"app:ticketPrice"})
