@@ -108,10 +108,8 @@ public class CommonUtils {
                 "^[\\w\\.-]+@"                              // user
                         +"([\\w\\-]+\\.)+[A-Z]{2,}$";  // domain
 
-            CharSequence inputStr = email;
-
             Pattern pattern = Pattern.compile(regExpn,Pattern.CASE_INSENSITIVE);
-            Matcher matcher = pattern.matcher(inputStr);
+            Matcher matcher = pattern.matcher(email);
 
             if(matcher.matches())
                 return true;
