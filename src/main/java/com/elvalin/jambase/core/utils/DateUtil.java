@@ -35,9 +35,9 @@ public class DateUtil {
         // Only the parser gets GMT-8. The formatter uses the device zone, so the output shifts by
         // the difference between the two.
         inputFormatter.setTimeZone(TimeZone.getTimeZone("GMT-8"));
-        SimpleDateFormat outputFormater = new SimpleDateFormat(outputFormat);
+        SimpleDateFormat outputFormatter = new SimpleDateFormat(outputFormat);
         try {
-            return outputFormater.format(inputFormatter.parse(inputString));
+            return outputFormatter.format(inputFormatter.parse(inputString));
         } catch (Exception e) {
             return "";
         }
@@ -47,9 +47,9 @@ public class DateUtil {
      */
     public static String convertDateFormat(String inputString, String inputFormat, String outputFormat) {
         SimpleDateFormat inputFormatter = new SimpleDateFormat(inputFormat);
-        SimpleDateFormat outputFormater = new SimpleDateFormat(outputFormat);
+        SimpleDateFormat outputFormatter = new SimpleDateFormat(outputFormat);
         try {
-            return outputFormater.format(inputFormatter.parse(inputString));
+            return outputFormatter.format(inputFormatter.parse(inputString));
         } catch (Exception e) {
             return "";
         }
@@ -70,12 +70,10 @@ public class DateUtil {
         return sdf.format(cal.getTime());
     }
     public static String convertDateToVerticalLine(String inputString) {
-        String str = convertDateFormat(inputString, FORMAT_YYYYMMDD, FORMAT_EEE_DD_MMM);
-        String[] datePart = str.split(" ");
+        String[] datePart = convertDateFormat(inputString, FORMAT_YYYYMMDD, FORMAT_EEE_DD_MMM).split(" ");
         // Builds "Fri\n<b>05</b>\nJan" with the day in bold. An unparseable input gives "", and
         // datePart[1] then throws.
-        str = datePart[0]+"\n<b>"+datePart[1]+"</b>\n"+datePart[2];
-        return str;
+        return datePart[0]+"\n<b>"+datePart[1]+"</b>\n"+datePart[2];
     }
     public static String getRangeDate(OptionsEntity.LabelWrapEntity timeRange){
         String firstDate = "";

@@ -3,6 +3,7 @@ package com.elvalin.jambase.core.utils;
 import android.Manifest;
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.graphics.Typeface;
 import android.text.TextUtils;
 import android.text.style.StyleSpan;
 import android.util.Log;
@@ -73,7 +74,7 @@ public class GooglePlacesUtil {
                         placeIds.add(prediction.getPlaceId());
                         // Maps each place id to its secondary text, which becomes the title of the
                         // location built later.
-                        titleHashMap.put(prediction.getPlaceId(), prediction.getSecondaryText(new StyleSpan(0)).toString());
+                        titleHashMap.put(prediction.getPlaceId(), prediction.getSecondaryText(new StyleSpan(Typeface.NORMAL)).toString());
                     }
                     if(placeIds.size() == 0){
                         completionListener.placesCompleted(new ArrayList<LocationEntity>());
@@ -135,29 +136,29 @@ public class GooglePlacesUtil {
         ArrayList<LocationEntity> results = new ArrayList<>();
         for (String placeId : placeIds) {
             final String originalId = placeId;
-            List<com.google.android.libraries.places.api.model.Place.Field> placeFields = Arrays.asList(com.google.android.libraries.places.api.model.Place.Field.NAME, com.google.android.libraries.places.api.model.Place.Field.ADDRESS_COMPONENTS, com.google.android.libraries.places.api.model.Place.Field.LAT_LNG);
+            List<Place.Field> placeFields = Arrays.asList(Place.Field.NAME, Place.Field.ADDRESS_COMPONENTS, Place.Field.LAT_LNG);
 
             FetchPlaceRequest request = FetchPlaceRequest.builder(placeId, placeFields).build();
             placesClient.fetchPlace(request).addOnSuccessListener((response) -> {
-                com.google.android.libraries.places.api.model.Place retVal = response.getPlace();
+                Place place = response.getPlace();
                 LocationEntity currentLocation = new LocationEntity();
                 if(titleHashMap.containsKey(originalId))
                     currentLocation.setTitle(titleHashMap.get(originalId));
                 // Keeps only the first matching type per component, checking locality, then state,
                 // then country, then postal code.
-                for (com.google.android.libraries.places.api.model.AddressComponent com : retVal.getAddressComponents().asList()) {
-                    if (com.getTypes().contains("locality")) {
-                        currentLocation.setCity(com.getName());
-                    } else if (com.getTypes().contains("administrative_area_level_1")) {
-                        currentLocation.setState(com.getName());
-                    } else if (com.getTypes().contains("country")) {
-                        currentLocation.setCountry(com.getName());
-                    } else if (com.getTypes().contains("postal_code")) {
-                        currentLocation.setPostalCode(com.getName());
+                for (com.google.android.libraries.places.api.model.AddressComponent component : place.getAddressComponents().asList()) {
+                    if (component.getTypes().contains("locality")) {
+                        currentLocation.setCity(component.getName());
+                    } else if (component.getTypes().contains("administrative_area_level_1")) {
+                        currentLocation.setState(component.getName());
+                    } else if (component.getTypes().contains("country")) {
+                        currentLocation.setCountry(component.getName());
+                    } else if (component.getTypes().contains("postal_code")) {
+                        currentLocation.setPostalCode(component.getName());
                     }
                 }
                 currentLocation.setMetro(false);
-                currentLocation.setCoordinate(new CoordinateEntity(retVal.getLatLng().latitude, retVal.getLatLng().longitude));
+                currentLocation.setCoordinate(new CoordinateEntity(place.getLatLng().latitude, place.getLatLng().longitude));
                 finishedHashMap.put(originalId, originalId);
                 // Results are in completion order, not request order.
                 results.add(currentLocation);
