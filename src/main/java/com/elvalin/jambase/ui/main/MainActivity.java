@@ -35,14 +35,14 @@ import com.elvalin.jambase.ui.main.profile.ProfileFragment;
  */
 public class MainActivity extends BaseActivity<ActivityMainBinding> implements OnMoreClickCallback {
     private MainViewPagerAdapter pagerAdapter;
+    /** Holds the delayed live stream opening of the launch intent; cleared in onDestroy. */
+    private final Handler handler = new Handler();
+
     /**
      * Keeps the bottom bar in step with the pager, so the page index and menu item must stay
      * paired: 0 Discover, 1 Concerts, 2 Profile. Any other position leaves the checked item
      * unchanged.
      */
-    /** Holds the delayed live stream opening of the launch intent; cleared in onDestroy. */
-    private final Handler handler = new Handler();
-
     private ViewPager2.OnPageChangeCallback pageChangeCallback = new ViewPager2.OnPageChangeCallback() {
         @Override
         public void onPageSelected(int position) {
