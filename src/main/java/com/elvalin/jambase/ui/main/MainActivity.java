@@ -320,7 +320,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements O
         Snackbar snackbar = Snackbar.make(binding.getRoot(), "", Snackbar.LENGTH_LONG);
         Snackbar.SnackbarLayout snackBarView = (Snackbar.SnackbarLayout) snackbar.getView();
 
-        TextView textView = (TextView) snackBarView.findViewById(R.id.snackbar_text);
+        TextView textView = snackBarView.findViewById(R.id.snackbar_text);
         textView.setVisibility(View.INVISIBLE);
 
         LayoutSnackBarBinding snackBarBinding = LayoutSnackBarBinding.inflate(getLayoutInflater());

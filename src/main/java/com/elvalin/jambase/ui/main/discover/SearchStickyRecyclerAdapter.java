@@ -108,7 +108,7 @@ public class SearchStickyRecyclerAdapter extends StickHeaderRecyclerView<StickyD
 
     @Override
     public void bindHeaderData(View header, int headerIndex) {
-        TextView headerView = (TextView)header.findViewById(R.id.header);
+        TextView headerView = header.findViewById(R.id.header);
         StickyHeader sectionHeader = getHeaderDataInPosition(headerIndex);
         headerView.setText(sectionHeader.getHeaderTitle());
     }
