@@ -119,8 +119,8 @@ public class FavoriteArtistStickyRecyclerAdapter
             } else {
                 // Compares this row's section title with the next row's; a divider is shown only
                 // when both titles are equal.
-                String first = ((StickyHeader) getHeaderDataInPosition(getHeaderPositionForItem(position + 1))).getHeaderTitle();
-                String second = ((StickyHeader) getHeaderDataInPosition(getHeaderPositionForItem(position))).getHeaderTitle();
+                String first = getHeaderDataInPosition(getHeaderPositionForItem(position + 1)).getHeaderTitle();
+                String second = getHeaderDataInPosition(getHeaderPositionForItem(position)).getHeaderTitle();
                 binding.divider.setVisibility(first.equals(second) ? View.VISIBLE : View.GONE);
             }
         }
@@ -136,7 +136,7 @@ public class FavoriteArtistStickyRecyclerAdapter
         }
 
         void bind(final int headerPosition) {
-            String title = ((StickyHeader) getHeaderDataInPosition(headerPosition)).getHeaderTitle();
+            String title = getHeaderDataInPosition(headerPosition).getHeaderTitle();
             binding.header.setText(title);
         }
     }
