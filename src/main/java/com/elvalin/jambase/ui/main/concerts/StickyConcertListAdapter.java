@@ -37,7 +37,7 @@ public class StickyConcertListAdapter extends StickHeaderRecyclerView<StickyData
         if (context == null)
             context = parent.getContext();
         // Any view type other than 1 is inflated as a concert item.
-        if (viewType != 1) {
+        if (viewType != StickyHeader.HEADER_TYPE) {
             ItemConcertBinding binding = ItemConcertBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
             return new ItemViewHolder(binding);
         } else {

@@ -50,9 +50,8 @@ public class SearchStickyRecyclerAdapter extends StickHeaderRecyclerView<StickyD
         if (context == null) {
             context = parent.getContext();
         }
-        // Case 1 must stay in step with the header view type from the base class.
         switch (viewType) {
-            case 1:
+            case StickyHeader.HEADER_TYPE:
                 // Header view type from the base class
                 return new HeaderViewHolder(ItemSearchListHeaderBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
             case TYPE_CONCERT:
@@ -71,7 +70,7 @@ public class SearchStickyRecyclerAdapter extends StickHeaderRecyclerView<StickyD
     protected int getViewType(int pos) {
         // Header rows are checked first because they carry no SearchItemEntity to read a type
         // from.
-        if (super.getViewType(pos) == 1) {
+        if (super.getViewType(pos) == StickyHeader.HEADER_TYPE) {
             // This will be the sticky header view
             return super.getViewType(pos);
         } else {

@@ -49,7 +49,7 @@ public class FavoriteArtistStickyRecyclerAdapter
         }
 
         // view type 1 is the section header
-        if (viewType != 1) {
+        if (viewType != StickyHeader.HEADER_TYPE) {
             return new ItemViewHolder(ItemFavoriteArtistBinding.inflate(
                     LayoutInflater.from(parent.getContext()),
                     parent,
