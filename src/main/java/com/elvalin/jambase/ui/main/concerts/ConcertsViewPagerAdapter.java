@@ -17,8 +17,7 @@ public class ConcertsViewPagerAdapter extends FragmentStateAdapter {
     @Override
     public Fragment createFragment(int position) {
         // The type passed to the child is one-based, so position 0 gives type 1.
-        ConcertChildFragment fragment = ConcertChildFragment.newInstance(position + 1);
-        return fragment;
+        return ConcertChildFragment.newInstance(position + 1);
     }
 
     @Override

@@ -97,8 +97,7 @@ public class StickyConcertListAdapter extends StickHeaderRecyclerView<StickyData
             if (position == getItemCount() - 1) {
                 binding.divider.setVisibility(View.GONE);
             } else {
-                int res = isHeader(position + 1) ? View.GONE : View.VISIBLE;
-                binding.divider.setVisibility(res);
+                binding.divider.setVisibility(isHeader(position + 1) ? View.GONE : View.VISIBLE);
             }
         }
     }

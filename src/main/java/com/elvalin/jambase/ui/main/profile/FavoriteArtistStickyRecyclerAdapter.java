@@ -98,8 +98,7 @@ public class FavoriteArtistStickyRecyclerAdapter
             binding.second.setText(item.getMetaData());
             // The icon reflects isUserTracking, which the fragment flips after a successful follow
             // call before it redraws.
-            int resource = item.isUserTracking() ? R.drawable.ic_favorite_selected : R.drawable.ic_favorite;
-            binding.favorite.setImageResource(resource);
+            binding.favorite.setImageResource(item.isUserTracking() ? R.drawable.ic_favorite_selected : R.drawable.ic_favorite);
 
             binding.getRoot().setOnClickListener(v -> {
                 if (callback != null) {
