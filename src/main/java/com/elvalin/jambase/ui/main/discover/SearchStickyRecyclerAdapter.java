@@ -166,8 +166,8 @@ public class SearchStickyRecyclerAdapter extends StickHeaderRecyclerView<StickyD
                 // Sections are matched by header title, so two adjacent sections with equal titles
                 // count as one.
                 String nextItemHeaderTitle = getHeaderDataInPosition(getHeaderPositionForItem(itemIndex + 1)).getHeaderTitle();
-                String lastItemHeaderTitle = getHeaderDataInPosition(getHeaderPositionForItem(itemIndex)).getHeaderTitle();
-                binding.divider.setVisibility(nextItemHeaderTitle.equals(lastItemHeaderTitle) ? View.VISIBLE : View.GONE);
+                String itemHeaderTitle = getHeaderDataInPosition(getHeaderPositionForItem(itemIndex)).getHeaderTitle();
+                binding.divider.setVisibility(nextItemHeaderTitle.equals(itemHeaderTitle) ? View.VISIBLE : View.GONE);
             }
         }
     }
@@ -200,8 +200,8 @@ public class SearchStickyRecyclerAdapter extends StickHeaderRecyclerView<StickyD
                 binding.divider.setVisibility(View.GONE);
             } else {
                 String nextItemHeaderTitle = getHeaderDataInPosition(getHeaderPositionForItem(itemIndex + 1)).getHeaderTitle();
-                String lastItemHeaderTitle = getHeaderDataInPosition(getHeaderPositionForItem(itemIndex)).getHeaderTitle();
-                binding.divider.setVisibility(nextItemHeaderTitle.equals(lastItemHeaderTitle) ? View.VISIBLE : View.GONE);
+                String itemHeaderTitle = getHeaderDataInPosition(getHeaderPositionForItem(itemIndex)).getHeaderTitle();
+                binding.divider.setVisibility(nextItemHeaderTitle.equals(itemHeaderTitle) ? View.VISIBLE : View.GONE);
             }
         }
     }
@@ -231,8 +231,8 @@ public class SearchStickyRecyclerAdapter extends StickHeaderRecyclerView<StickyD
                 binding.divider.setVisibility(View.GONE);
             } else {
                 String nextItemHeaderTitle = getHeaderDataInPosition(getHeaderPositionForItem(itemIndex + 1)).getHeaderTitle();
-                String lastItemHeaderTitle = getHeaderDataInPosition(getHeaderPositionForItem(itemIndex)).getHeaderTitle();
-                binding.divider.setVisibility(nextItemHeaderTitle.equals(lastItemHeaderTitle) ? View.VISIBLE : View.GONE);
+                String itemHeaderTitle = getHeaderDataInPosition(getHeaderPositionForItem(itemIndex)).getHeaderTitle();
+                binding.divider.setVisibility(nextItemHeaderTitle.equals(itemHeaderTitle) ? View.VISIBLE : View.GONE);
             }
         }
     }
@@ -262,8 +262,8 @@ public class SearchStickyRecyclerAdapter extends StickHeaderRecyclerView<StickyD
                 binding.divider.setVisibility(View.GONE);
             } else {
                 String nextItemHeaderTitle = getHeaderDataInPosition(getHeaderPositionForItem(itemIndex + 1)).getHeaderTitle();
-                String lastItemHeaderTitle = getHeaderDataInPosition(getHeaderPositionForItem(itemIndex)).getHeaderTitle();
-                binding.divider.setVisibility(nextItemHeaderTitle.equals(lastItemHeaderTitle) ? View.VISIBLE : View.GONE);
+                String itemHeaderTitle = getHeaderDataInPosition(getHeaderPositionForItem(itemIndex)).getHeaderTitle();
+                binding.divider.setVisibility(nextItemHeaderTitle.equals(itemHeaderTitle) ? View.VISIBLE : View.GONE);
             }
         }
     }

@@ -118,9 +118,9 @@ public class FavoriteArtistStickyRecyclerAdapter
             } else {
                 // Compares this row's section title with the next row's; a divider is shown only
                 // when both titles are equal.
-                String first = getHeaderDataInPosition(getHeaderPositionForItem(position + 1)).getHeaderTitle();
-                String second = getHeaderDataInPosition(getHeaderPositionForItem(position)).getHeaderTitle();
-                binding.divider.setVisibility(first.equals(second) ? View.VISIBLE : View.GONE);
+                String nextItemHeaderTitle = getHeaderDataInPosition(getHeaderPositionForItem(position + 1)).getHeaderTitle();
+                String itemHeaderTitle = getHeaderDataInPosition(getHeaderPositionForItem(position)).getHeaderTitle();
+                binding.divider.setVisibility(nextItemHeaderTitle.equals(itemHeaderTitle) ? View.VISIBLE : View.GONE);
             }
         }
     }
