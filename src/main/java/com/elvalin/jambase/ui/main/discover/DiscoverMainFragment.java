@@ -125,7 +125,7 @@ public class DiscoverMainFragment extends BaseFragment<FragmentDiscoverHomeBindi
         if (sharedHelper.getLastDiscover() != null)
             updateView();
         autoDispose(viewModel.getSearchResults().subscribe(this::handleSearchResult));
-        autoDispose(viewModel.getQueryHistory().subscribe((e) -> historyAdapter.submitList(e)));
+        autoDispose(viewModel.getQueryHistory().subscribe((history) -> historyAdapter.submitList(history)));
         getHomeContent();
     }
 

@@ -163,21 +163,21 @@ public class FavoriteArtistFragment extends BaseFragment<FragmentListViewBinding
     private void handleData(ArtistResponse response) {
         // TreeMap orders sections by header text; the chunk sort order only decides the order of
         // items within a section.
-        TreeMap<String, List<StickyData<ArtistEntity>>> groupedDate = new TreeMap();
+        TreeMap<String, List<StickyData<ArtistEntity>>> groupedData = new TreeMap();
         List<String> sorted = response.getChunksSort();
 
         for (String key : sorted) {
             // Assumes every key in the sort list has a matching chunk; a missing one throws here.
             for (ArtistEntity item : response.getChunks().get(key).getItems()) {
-                if (!groupedDate.containsKey(item.getHeader())) {
-                    groupedDate.put(item.getHeader(), new ArrayList<>());
+                if (!groupedData.containsKey(item.getHeader())) {
+                    groupedData.put(item.getHeader(), new ArrayList<>());
                 }
 
-                groupedDate.get(item.getHeader()).add(new StickyData(item));
+                groupedData.get(item.getHeader()).add(new StickyData(item));
             }
         }
 
-        for (Map.Entry<String, List<StickyData<ArtistEntity>>> item : groupedDate.entrySet()) {
+        for (Map.Entry<String, List<StickyData<ArtistEntity>>> item : groupedData.entrySet()) {
             StickyHeader header = new StickyHeader(item.getKey(), R.layout.item_search_list_header);
             adapter.setHeaderAndData(item.getValue(), header);
         }

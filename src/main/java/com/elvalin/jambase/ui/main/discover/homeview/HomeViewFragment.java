@@ -89,10 +89,10 @@ public class HomeViewFragment extends BaseFragment<FragmentHomeViewBinding> impl
      * An empty section list leaves the views already shown in place. The container is cleared only
      * when there is something to replace it with.
      */
-    private void updateView(SectionsResponseEntity sectionsResponseEntitys) {
-        if (sectionsResponseEntitys.getSections().size() > 0) {
+    private void updateView(SectionsResponseEntity sectionsResponse) {
+        if (sectionsResponse.getSections().size() > 0) {
             binding.container.removeAllViews();
-            for (SectionEntity sectionEntity : sectionsResponseEntitys.getSections()) {
+            for (SectionEntity sectionEntity : sectionsResponse.getSections()) {
                 addSection(sectionEntity);
             }
         }
