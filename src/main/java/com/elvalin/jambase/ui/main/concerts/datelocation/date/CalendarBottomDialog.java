@@ -134,8 +134,7 @@ public class CalendarBottomDialog extends BaseDialogFragment<BottomDialogCalenda
                 return true;
         }
 
-        if (TextUtils.isEmpty(cachedEndDate) && TextUtils.isEmpty(cachedStartDate)
-                && TextUtils.isEmpty(cachedStartDate) && TextUtils.isEmpty(cachedEndDate)) {
+        if (TextUtils.isEmpty(cachedEndDate) && TextUtils.isEmpty(cachedStartDate)) {
             return false;
         }
 
