@@ -138,8 +138,6 @@ public class CalendarBottomDialog extends BaseDialogFragment<BottomDialogCalenda
             return false;
         }
 
-        // Both cached strings are non-null here, so equals is called on them rather than on the
-        // possibly empty fields.
         return !cachedStartDate.equals(startDate) || !cachedEndDate.equals(endDate);
     }
 
