@@ -20,7 +20,6 @@ public final class SetLocationViewModel_Factory implements Factory<SetLocationVi
   @Override
   public SetLocationViewModel get() {
     SetLocationViewModel instance = newInstance();
-    // A new repository is obtained from the provider for each instance.
     SetLocationViewModel_MembersInjector.injectPlacesRepository(instance, placesRepositoryProvider.get());
     return instance;
   }
