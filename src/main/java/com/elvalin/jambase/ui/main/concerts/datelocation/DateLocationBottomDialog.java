@@ -140,8 +140,8 @@ public class DateLocationBottomDialog extends BaseDialogFragment<BottomDialogSet
     }
 
     private void save() {
-        // Both checks run only when the first is false, so when the date changed the location
-        // fragment is never asked.
+        // The second check runs only when the first is false, so when the date changed the
+        // location fragment is never asked.
         if (dateFragment.isChanged() || locationFragment.isChanged()) {
             if (callback != null)
                 callback.onDateLocationChanged();
