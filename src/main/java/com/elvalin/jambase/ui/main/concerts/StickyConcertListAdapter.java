@@ -37,7 +37,7 @@ public class StickyConcertListAdapter extends StickHeaderRecyclerView<StickyData
         if (context == null)
             context = parent.getContext();
         // Any view type other than 1 is inflated as a concert item.
-        if (viewType != 1) {
+        if (viewType != StickyHeader.HEADER_TYPE) {
             ItemConcertBinding binding = ItemConcertBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
             return new ItemViewHolder(binding);
         } else {
@@ -97,8 +97,7 @@ public class StickyConcertListAdapter extends StickHeaderRecyclerView<StickyData
             if (position == getItemCount() - 1) {
                 binding.divider.setVisibility(View.GONE);
             } else {
-                int res = isHeader(position + 1) ? View.GONE : View.VISIBLE;
-                binding.divider.setVisibility(res);
+                binding.divider.setVisibility(isHeader(position + 1) ? View.GONE : View.VISIBLE);
             }
         }
     }

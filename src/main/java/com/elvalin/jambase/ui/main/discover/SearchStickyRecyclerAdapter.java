@@ -50,9 +50,8 @@ public class SearchStickyRecyclerAdapter extends StickHeaderRecyclerView<StickyD
         if (context == null) {
             context = parent.getContext();
         }
-        // Case 1 must stay in step with the header view type from the base class.
         switch (viewType) {
-            case 1:
+            case StickyHeader.HEADER_TYPE:
                 // Header view type from the base class
                 return new HeaderViewHolder(ItemSearchListHeaderBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
             case TYPE_CONCERT:
@@ -71,7 +70,7 @@ public class SearchStickyRecyclerAdapter extends StickHeaderRecyclerView<StickyD
     protected int getViewType(int pos) {
         // Header rows are checked first because they carry no SearchItemEntity to read a type
         // from.
-        if (super.getViewType(pos) == 1) {
+        if (super.getViewType(pos) == StickyHeader.HEADER_TYPE) {
             // This will be the sticky header view
             return super.getViewType(pos);
         } else {
@@ -108,7 +107,7 @@ public class SearchStickyRecyclerAdapter extends StickHeaderRecyclerView<StickyD
 
     @Override
     public void bindHeaderData(View header, int headerIndex) {
-        TextView headerView = (TextView)header.findViewById(R.id.header);
+        TextView headerView = header.findViewById(R.id.header);
         StickyHeader sectionHeader = getHeaderDataInPosition(headerIndex);
         headerView.setText(sectionHeader.getHeaderTitle());
     }
@@ -167,8 +166,8 @@ public class SearchStickyRecyclerAdapter extends StickHeaderRecyclerView<StickyD
                 // Sections are matched by header title, so two adjacent sections with equal titles
                 // count as one.
                 String nextItemHeaderTitle = getHeaderDataInPosition(getHeaderPositionForItem(itemIndex + 1)).getHeaderTitle();
-                String lastItemHeaderTitle = getHeaderDataInPosition(getHeaderPositionForItem(itemIndex)).getHeaderTitle();
-                binding.divider.setVisibility(nextItemHeaderTitle.equals(lastItemHeaderTitle) ? View.VISIBLE : View.GONE);
+                String itemHeaderTitle = getHeaderDataInPosition(getHeaderPositionForItem(itemIndex)).getHeaderTitle();
+                binding.divider.setVisibility(nextItemHeaderTitle.equals(itemHeaderTitle) ? View.VISIBLE : View.GONE);
             }
         }
     }
@@ -201,8 +200,8 @@ public class SearchStickyRecyclerAdapter extends StickHeaderRecyclerView<StickyD
                 binding.divider.setVisibility(View.GONE);
             } else {
                 String nextItemHeaderTitle = getHeaderDataInPosition(getHeaderPositionForItem(itemIndex + 1)).getHeaderTitle();
-                String lastItemHeaderTitle = getHeaderDataInPosition(getHeaderPositionForItem(itemIndex)).getHeaderTitle();
-                binding.divider.setVisibility(nextItemHeaderTitle.equals(lastItemHeaderTitle) ? View.VISIBLE : View.GONE);
+                String itemHeaderTitle = getHeaderDataInPosition(getHeaderPositionForItem(itemIndex)).getHeaderTitle();
+                binding.divider.setVisibility(nextItemHeaderTitle.equals(itemHeaderTitle) ? View.VISIBLE : View.GONE);
             }
         }
     }
@@ -232,8 +231,8 @@ public class SearchStickyRecyclerAdapter extends StickHeaderRecyclerView<StickyD
                 binding.divider.setVisibility(View.GONE);
             } else {
                 String nextItemHeaderTitle = getHeaderDataInPosition(getHeaderPositionForItem(itemIndex + 1)).getHeaderTitle();
-                String lastItemHeaderTitle = getHeaderDataInPosition(getHeaderPositionForItem(itemIndex)).getHeaderTitle();
-                binding.divider.setVisibility(nextItemHeaderTitle.equals(lastItemHeaderTitle) ? View.VISIBLE : View.GONE);
+                String itemHeaderTitle = getHeaderDataInPosition(getHeaderPositionForItem(itemIndex)).getHeaderTitle();
+                binding.divider.setVisibility(nextItemHeaderTitle.equals(itemHeaderTitle) ? View.VISIBLE : View.GONE);
             }
         }
     }
@@ -263,8 +262,8 @@ public class SearchStickyRecyclerAdapter extends StickHeaderRecyclerView<StickyD
                 binding.divider.setVisibility(View.GONE);
             } else {
                 String nextItemHeaderTitle = getHeaderDataInPosition(getHeaderPositionForItem(itemIndex + 1)).getHeaderTitle();
-                String lastItemHeaderTitle = getHeaderDataInPosition(getHeaderPositionForItem(itemIndex)).getHeaderTitle();
-                binding.divider.setVisibility(nextItemHeaderTitle.equals(lastItemHeaderTitle) ? View.VISIBLE : View.GONE);
+                String itemHeaderTitle = getHeaderDataInPosition(getHeaderPositionForItem(itemIndex)).getHeaderTitle();
+                binding.divider.setVisibility(nextItemHeaderTitle.equals(itemHeaderTitle) ? View.VISIBLE : View.GONE);
             }
         }
     }

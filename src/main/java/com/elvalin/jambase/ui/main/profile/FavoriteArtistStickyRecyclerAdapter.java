@@ -49,7 +49,7 @@ public class FavoriteArtistStickyRecyclerAdapter
         }
 
         // view type 1 is the section header
-        if (viewType != 1) {
+        if (viewType != StickyHeader.HEADER_TYPE) {
             return new ItemViewHolder(ItemFavoriteArtistBinding.inflate(
                     LayoutInflater.from(parent.getContext()),
                     parent,
@@ -98,8 +98,7 @@ public class FavoriteArtistStickyRecyclerAdapter
             binding.second.setText(item.getMetaData());
             // The icon reflects isUserTracking, which the fragment flips after a successful follow
             // call before it redraws.
-            int resource = item.isUserTracking() ? R.drawable.ic_favorite_selected : R.drawable.ic_favorite;
-            binding.favorite.setImageResource(resource);
+            binding.favorite.setImageResource(item.isUserTracking() ? R.drawable.ic_favorite_selected : R.drawable.ic_favorite);
 
             binding.getRoot().setOnClickListener(v -> {
                 if (callback != null) {
@@ -119,9 +118,9 @@ public class FavoriteArtistStickyRecyclerAdapter
             } else {
                 // Compares this row's section title with the next row's; a divider is shown only
                 // when both titles are equal.
-                String first = ((StickyHeader) getHeaderDataInPosition(getHeaderPositionForItem(position + 1))).getHeaderTitle();
-                String second = ((StickyHeader) getHeaderDataInPosition(getHeaderPositionForItem(position))).getHeaderTitle();
-                binding.divider.setVisibility(first.equals(second) ? View.VISIBLE : View.GONE);
+                String nextItemHeaderTitle = getHeaderDataInPosition(getHeaderPositionForItem(position + 1)).getHeaderTitle();
+                String itemHeaderTitle = getHeaderDataInPosition(getHeaderPositionForItem(position)).getHeaderTitle();
+                binding.divider.setVisibility(nextItemHeaderTitle.equals(itemHeaderTitle) ? View.VISIBLE : View.GONE);
             }
         }
     }
@@ -136,7 +135,7 @@ public class FavoriteArtistStickyRecyclerAdapter
         }
 
         void bind(final int headerPosition) {
-            String title = ((StickyHeader) getHeaderDataInPosition(headerPosition)).getHeaderTitle();
+            String title = getHeaderDataInPosition(headerPosition).getHeaderTitle();
             binding.header.setText(title);
         }
     }

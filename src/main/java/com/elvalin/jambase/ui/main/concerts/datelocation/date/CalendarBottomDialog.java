@@ -134,13 +134,10 @@ public class CalendarBottomDialog extends BaseDialogFragment<BottomDialogCalenda
                 return true;
         }
 
-        if (TextUtils.isEmpty(cachedEndDate) && TextUtils.isEmpty(cachedStartDate)
-                && TextUtils.isEmpty(cachedStartDate) && TextUtils.isEmpty(cachedEndDate)) {
+        if (TextUtils.isEmpty(cachedEndDate) && TextUtils.isEmpty(cachedStartDate)) {
             return false;
         }
 
-        // Both cached strings are non-null here, so equals is called on them rather than on the
-        // possibly empty fields.
         return !cachedStartDate.equals(startDate) || !cachedEndDate.equals(endDate);
     }
 
