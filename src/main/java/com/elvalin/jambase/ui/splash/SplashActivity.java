@@ -16,7 +16,6 @@ import com.elvalin.jambase.core.utils.AlgoliaUtil;
 import com.elvalin.jambase.core.utils.CommonUtils;
 import com.elvalin.jambase.core.utils.DateUtil;
 import com.elvalin.jambase.core.utils.DialogUtils;
-import com.elvalin.jambase.data.network.response.config.OptionsEntity;
 import com.elvalin.jambase.databinding.ActivitySplashBinding;
 import com.elvalin.jambase.ui.WebViewActivity;
 import com.elvalin.jambase.ui.auth.SignInActivity;
@@ -170,10 +169,10 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
         // Default filters are set only when none is stored. The config's filter option lists must
         // hold at least one date entry and five radius entries, since index 4 is read.
         if (sharedHelper.getCurrentDateFilter() == null && sharedHelper.getConfig() != null)
-            sharedHelper.setCurrentDateFilter((OptionsEntity.LabelWrapEntity) sharedHelper.getConfig().getOptions().getDateFilterOptions().get(0));
+            sharedHelper.setCurrentDateFilter(sharedHelper.getConfig().getOptions().getDateFilterOptions().get(0));
 
         if (sharedHelper.getCurrentRadiusFilter() == null && sharedHelper.getConfig() != null)
-            sharedHelper.setCurrentRadiusFilter((OptionsEntity.LabelWrapEntity) sharedHelper.getConfig().getOptions().getRadiusFilterOptions().get(4));
+            sharedHelper.setCurrentRadiusFilter(sharedHelper.getConfig().getOptions().getRadiusFilterOptions().get(4));
 
         // Having no current location sends the user to sign-in.
         if (sharedHelper.getCurrentLocation() == null) {
