@@ -136,7 +136,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
         }
     }
 
-    private void signin() {
+    private void signUp() {
         String url = "https://www.concertapp.example/join-minimal?appwrapper&build=523";
         // The page opens in WebViewActivity, whose result brings the return link to
         // onActivityResult.
