@@ -88,7 +88,6 @@ public class SignInActivity extends BaseActivity<ActivitySigninBinding> {
         String username= intent.getData().getQueryParameter("username");
         String X_AUTH_TOKEN = intent.getData().getQueryParameter("token");
         String expires = intent.getData().getQueryParameter("expire");
-        String FULL_URL = intent.getDataString();
         if (!TextUtils.isEmpty(username) && !TextUtils.isEmpty(X_AUTH_TOKEN)) {
             sharedHelper.setSavedToken(X_AUTH_TOKEN);
             sharedHelper.setSavedExpiration(expires);
@@ -116,7 +115,6 @@ public class SignInActivity extends BaseActivity<ActivitySigninBinding> {
                 sharedHelper.setCurrentUserFromProfile(profileEntity, sharedHelper.getSavedToken().replace("Bearer ", ""));
                 sharedHelper.setUserName(profileEntity.getDisplayName());
                 sharedHelper.setTempProfileInfo(profileEntity);
-                String savedExpires = sharedHelper.getSavedExpiration();
                 sharedHelper.getCurrentUser().setExpires(sharedHelper.getSavedExpiration());
 
                 if (!fromProfile) {
