@@ -86,10 +86,10 @@ public class SignInActivity extends BaseActivity<ActivitySigninBinding> {
         super.onNewIntent(intent);
 
         String username= intent.getData().getQueryParameter("username");
-        String X_AUTH_TOKEN = intent.getData().getQueryParameter("token");
+        String token = intent.getData().getQueryParameter("token");
         String expires = intent.getData().getQueryParameter("expire");
-        if (!TextUtils.isEmpty(username) && !TextUtils.isEmpty(X_AUTH_TOKEN)) {
-            sharedHelper.setSavedToken(X_AUTH_TOKEN);
+        if (!TextUtils.isEmpty(username) && !TextUtils.isEmpty(token)) {
+            sharedHelper.setSavedToken(token);
             sharedHelper.setSavedExpiration(expires);
             getProfile();
         }
@@ -192,9 +192,9 @@ public class SignInActivity extends BaseActivity<ActivitySigninBinding> {
             if (resultCode == RESULT_OK) {
                 //show alert
                 DialogUtils.showAlertDialog(this, getString(R.string.signup_success), getString(R.string.signin_new_account), getString(R.string.ok), "", null);
-                String return_data = data.getStringExtra("return_data");
-                String userName = CommonUtils.getUserNameFromURL(return_data);
-                String token = CommonUtils.getTokenFromURL(return_data);
+                String returnData = data.getStringExtra("return_data");
+                String userName = CommonUtils.getUserNameFromURL(returnData);
+                String token = CommonUtils.getTokenFromURL(returnData);
                 sharedHelper.setSavedToken(token);
                 if (token != null) {
                     fromNewSignup = true;
