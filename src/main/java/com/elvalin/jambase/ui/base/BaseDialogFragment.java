@@ -75,7 +75,7 @@ public abstract class BaseDialogFragment<Binding extends ViewBinding> extends Ba
                 view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
 
 
-                FrameLayout bottomSheet = (FrameLayout) ((BottomSheetDialog) getDialog())
+                FrameLayout bottomSheet = ((BottomSheetDialog) getDialog())
                         .findViewById(R.id.design_bottom_sheet);
                 BottomSheetBehavior bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet);
                 bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
