@@ -202,12 +202,12 @@ public class SettingsActivity extends BaseActivity<ActivitySettingsBinding> impl
      * ProfileEntity.isDifferent.
      */
     private boolean checkChanged() {
-        ProfileEntity entity1 = sharedHelper.getCurrentProfileInfo();
-        ProfileEntity entity2 = sharedHelper.getTempProfileInfo();
+        ProfileEntity currentProfile = sharedHelper.getCurrentProfileInfo();
+        ProfileEntity tempProfile = sharedHelper.getTempProfileInfo();
 
-        if (entity1 == null || entity2 == null)
+        if (currentProfile == null || tempProfile == null)
             return false;
 
-        return entity1.isDifferent(entity2);
+        return currentProfile.isDifferent(tempProfile);
     }
 }
