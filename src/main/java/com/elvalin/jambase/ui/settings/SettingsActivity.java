@@ -111,8 +111,7 @@ public class SettingsActivity extends BaseActivity<ActivitySettingsBinding> impl
 
     @Override
     public void onLinkClicked(LinkEntity entity) {
-        Intent intent;
-        intent = new Intent(SettingsActivity.this, WebViewActivity.class);
+        Intent intent = new Intent(SettingsActivity.this, WebViewActivity.class);
         intent.putExtra("web_url", entity.getLink());
         intent.putExtra("title", entity.getLabel());
         startActivity(intent);
