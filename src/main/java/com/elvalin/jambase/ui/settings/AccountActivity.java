@@ -48,7 +48,7 @@ public class AccountActivity extends BaseActivity<ActivityAccountBinding> {
     public void finish() {
         // The edits are dropped silently when any field is blank or the email is invalid; the temp
         // profile then keeps its previous values.
-        if (checkChanged()) {
+        if (isInputValid()) {
             ProfileEntity entity = sharedHelper.getTempProfileInfo();
             entity.setFirstName(binding.firstName.getText().toString().trim());
             entity.setLastName(binding.lastName.getText().toString().trim());
@@ -64,7 +64,7 @@ public class AccountActivity extends BaseActivity<ActivityAccountBinding> {
      * CommonUtils.isEmailValid. It validates the input; it does not compare against the stored
      * profile.
      */
-    private boolean checkChanged() {
+    private boolean isInputValid() {
         if (TextUtils.isEmpty(binding.firstName.getText().toString().trim()))
             return false;
         if (TextUtils.isEmpty(binding.lastName.getText().toString().trim()))
