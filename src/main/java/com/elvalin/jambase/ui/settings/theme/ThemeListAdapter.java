@@ -19,7 +19,7 @@ import com.elvalin.jambase.databinding.ItemStringCheckBinding;
  */
 public class ThemeListAdapter extends ListAdapter<String, ThemeListAdapter.ItemViewHolder> {
 
-    private OnRadiusSelectedCallback callback;
+    private OnThemeSelectedCallback callback;
 
     private Context context;
 
@@ -28,7 +28,7 @@ public class ThemeListAdapter extends ListAdapter<String, ThemeListAdapter.ItemV
     /**
      * A null callback is allowed; rows then ignore clicks.
      */
-    public ThemeListAdapter(OnRadiusSelectedCallback callback, SharedHelper sharedHelper) {
+    public ThemeListAdapter(OnThemeSelectedCallback callback, SharedHelper sharedHelper) {
         super(DIFF_CALLBACK);
         this.callback = callback;
         this.sharedHelper = sharedHelper;
@@ -101,7 +101,7 @@ public class ThemeListAdapter extends ListAdapter<String, ThemeListAdapter.ItemV
         }
     }
 
-    public interface OnRadiusSelectedCallback {
+    public interface OnThemeSelectedCallback {
         void onThemeSelected(String theme);
     }
 }

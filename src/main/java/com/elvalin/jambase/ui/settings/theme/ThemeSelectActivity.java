@@ -17,7 +17,7 @@ import java.util.ArrayList;
 /**
  * Shows the three theme choices and stores the one the user taps.
  */
-public class ThemeSelectActivity extends BaseActivity<ActivitySettingsThemeBinding> implements ThemeListAdapter.OnRadiusSelectedCallback {
+public class ThemeSelectActivity extends BaseActivity<ActivitySettingsThemeBinding> implements ThemeListAdapter.OnThemeSelectedCallback {
 
     private ThemeListAdapter adapter;
     private ArrayList<String> data = new ArrayList<>();
