@@ -57,7 +57,7 @@ public class RadiusListAdapter extends ListAdapter<RadiusData, RadiusListAdapter
             this.binding = binding;
         }
 
-        public void bind(RadiusData data, int i) {
+        public void bind(RadiusData data, int position) {
             binding.label.setText(data.getLabel());
             // Reset first because views are recycled and may still show an earlier check.
             binding.check.setVisibility(View.GONE);
@@ -67,7 +67,7 @@ public class RadiusListAdapter extends ListAdapter<RadiusData, RadiusListAdapter
                 binding.check.setVisibility(View.VISIBLE);
             }
             // Hides the divider under the last row only.
-            binding.divider.setVisibility(i == getItemCount()-1 ? View.GONE : View.VISIBLE);
+            binding.divider.setVisibility(position == getItemCount()-1 ? View.GONE : View.VISIBLE);
             binding.getRoot().setOnClickListener(v -> {
                 if (callback != null) {
                     callback.onRadiusSelected(data);
