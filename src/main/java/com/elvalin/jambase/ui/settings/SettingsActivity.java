@@ -111,8 +111,7 @@ public class SettingsActivity extends BaseActivity<ActivitySettingsBinding> impl
 
     @Override
     public void onLinkClicked(LinkEntity entity) {
-        Intent intent;
-        intent = new Intent(SettingsActivity.this, WebViewActivity.class);
+        Intent intent = new Intent(SettingsActivity.this, WebViewActivity.class);
         intent.putExtra("web_url", entity.getLink());
         intent.putExtra("title", entity.getLabel());
         startActivity(intent);
@@ -202,12 +201,12 @@ public class SettingsActivity extends BaseActivity<ActivitySettingsBinding> impl
      * ProfileEntity.isDifferent.
      */
     private boolean checkChanged() {
-        ProfileEntity entity1 = sharedHelper.getCurrentProfileInfo();
-        ProfileEntity entity2 = sharedHelper.getTempProfileInfo();
+        ProfileEntity currentProfile = sharedHelper.getCurrentProfileInfo();
+        ProfileEntity tempProfile = sharedHelper.getTempProfileInfo();
 
-        if (entity1 == null || entity2 == null)
+        if (currentProfile == null || tempProfile == null)
             return false;
 
-        return entity1.isDifferent(entity2);
+        return currentProfile.isDifferent(tempProfile);
     }
 }
