@@ -170,7 +170,6 @@ public abstract class BaseActivity<Binding extends ViewBinding> extends BaseInje
             mDialog.setOwnerActivity(this);
             mDialog.setCancelable(false);
             mDialog.setProgressStyle(android.R.style.Widget_ProgressBar_Small);
-            mDialog.setCancelable(false);
             try {
                 mDialog.show();
             }
