@@ -119,7 +119,7 @@ public class MetroListAdapter extends ListAdapter<MetroEntity, MetroListAdapter.
             protected FilterResults performFiltering(CharSequence charSequence) {
                 // A null query throws here, and items must be set by setData before any filtering.
                 String charString = charSequence.toString();
-                ArrayList<MetroEntity> filteredList = new ArrayList<>();
+                ArrayList<MetroEntity> filteredList;
                 if(charString.isEmpty()) {
                     // An empty query shows the full list from setData again, the same instance
                     // rather than a copy.
