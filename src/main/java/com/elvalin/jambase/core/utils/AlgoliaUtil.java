@@ -88,7 +88,7 @@ public class AlgoliaUtil {
         Query eventQuery = makeQuery(query, 5, true);
         JSONArray eventFilter = new JSONArray();
         // Keeps events ending today or later, comparing dates as yyyyMMdd numbers, e.g. 20240315.
-        eventFilter.put("event_end_date >= " + DateUtil.convertMilliToDate("yyyyMMdd", System.currentTimeMillis()));
+        eventFilter.put("event_end_date >= " + DateUtil.convertMilliToDate(DateUtil.FORMAT_YYYYMMDD, System.currentTimeMillis()));
         eventQuery.setNumericFilters(eventFilter);
         eventQuery.setAroundRadius(Integer.MAX_VALUE);
         // Results within 80467 m, about 50 miles, count as equally near when ranked.
@@ -109,7 +109,7 @@ public class AlgoliaUtil {
         // Festivals match on title only, with at most 2 hits.
         festivalQuery.setRestrictSearchableAttributes("post_title");
         JSONArray festivalFilter = new JSONArray();
-        festivalFilter.put("festival-end-date-yyyymmdd >= " + DateUtil.convertMilliToDate("yyyyMMdd", System.currentTimeMillis()));
+        festivalFilter.put("festival-end-date-yyyymmdd >= " + DateUtil.convertMilliToDate(DateUtil.FORMAT_YYYYMMDD, System.currentTimeMillis()));
         festivalQuery.setNumericFilters(festivalFilter);
 
         Query articlesQuery = makeQuery(query, 3, false);

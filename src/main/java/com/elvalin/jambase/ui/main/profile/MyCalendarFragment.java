@@ -147,7 +147,7 @@ public class MyCalendarFragment extends BaseFragment<FragmentListViewBinding>
                                                 // is still recorded, and its items are still added.
                                                 if(!TextUtils.isEmpty(title))
                                                     tempData.add(new DiscoverEntity("header", title,
-                                                            DateUtil.convertDateStrToMilliseconds(key, "yyyyMMdd")));
+                                                            DateUtil.convertDateStrToMilliseconds(key, DateUtil.FORMAT_YYYYMMDD)));
                                             }
                                             tempData.addAll(response.getChunks().get(key).getItems());
                                         }

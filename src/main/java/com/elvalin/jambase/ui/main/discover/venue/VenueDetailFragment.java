@@ -104,7 +104,7 @@ public class VenueDetailFragment extends BaseFragment<FragmentVenueDetailViewBin
                             if (!TextUtils.isEmpty(title)) {
                                 // The key is parsed as yyyyMMdd, so "20240315" becomes the start
                                 // of that day in milliseconds, which is stored on the header row.
-                                data.add(new DiscoverEntity("header", title, DateUtil.convertDateStrToMilliseconds(sortDate, "yyyyMMdd")));
+                                data.add(new DiscoverEntity("header", title, DateUtil.convertDateStrToMilliseconds(sortDate, DateUtil.FORMAT_YYYYMMDD)));
                             }
                         }
                         // Items are appended on every occurrence of a key, even when no header was

@@ -70,13 +70,13 @@ public class CalendarBottomDialog extends BaseDialogFragment<BottomDialogCalenda
         if (customDateFilter != null && !TextUtils.isEmpty(startDate)) {
             // An empty end date means only a start was picked, so a single day is shown selected.
             if (TextUtils.isEmpty(endDate)) {
-                calendar.setTimeInMillis(DateUtil.convertDateStrToMilliseconds(startDate, "yyyyMMdd"));
+                calendar.setTimeInMillis(DateUtil.convertDateStrToMilliseconds(startDate, DateUtil.FORMAT_YYYYMMDD));
                 Date date = calendar.getTime();
                 binding.calendarView.setSelectionDate(date, null);
             } else {
-                calendar.setTimeInMillis(DateUtil.convertDateStrToMilliseconds(startDate, "yyyyMMdd"));
+                calendar.setTimeInMillis(DateUtil.convertDateStrToMilliseconds(startDate, DateUtil.FORMAT_YYYYMMDD));
                 Date start = calendar.getTime();
-                calendar.setTimeInMillis(DateUtil.convertDateStrToMilliseconds(endDate, "yyyyMMdd"));
+                calendar.setTimeInMillis(DateUtil.convertDateStrToMilliseconds(endDate, DateUtil.FORMAT_YYYYMMDD));
                 Date end = calendar.getTime();
                 binding.calendarView.setSelectionDate(start, end);
             }
@@ -87,12 +87,12 @@ public class CalendarBottomDialog extends BaseDialogFragment<BottomDialogCalenda
         today();
 
         binding.calendarView.setOnRangeSelectedListener((startDate, endDate, startText, endText) -> {
-            this.startDate = DateUtil.convertMilliToDate("yyyyMMdd", startDate.getTime());
-            this.endDate = DateUtil.convertMilliToDate("yyyyMMdd", endDate.getTime());
+            this.startDate = DateUtil.convertMilliToDate(DateUtil.FORMAT_YYYYMMDD, startDate.getTime());
+            this.endDate = DateUtil.convertMilliToDate(DateUtil.FORMAT_YYYYMMDD, endDate.getTime());
             return null;
         });
         binding.calendarView.setOnStartSelectedListener((date, text) -> {
-            startDate = DateUtil.convertMilliToDate("yyyyMMdd", date.getTime());
+            startDate = DateUtil.convertMilliToDate(DateUtil.FORMAT_YYYYMMDD, date.getTime());
             // A new start clears the end, so a half-finished pick is stored as a single day.
             endDate = "";
             return null;
